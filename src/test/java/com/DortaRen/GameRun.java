@@ -1,0 +1,62 @@
+package com.DortaRen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.peldara.DortaRen.MainActivity;
+import com.peldara.system.Scene;
+import com.peldara.system.SceneManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the game as Android would and drives it one frame at a time, as the GL thread does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameRun {
+	protected MainActivity activity;
+
+	@Before
+	public void launch() {
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.mRenderer.onSurfaceChanged(null, 640, 1136);
+	}
+
+	protected void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			activity.mRenderer.onDrawFrame(null);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	protected Scene scene() {
+		return SceneManager.getInstance().getScene();
+	}
+
+	/** Runs frames until the running scene is of the given class, at most max frames. */
+	protected boolean framesUntil(Class<? extends Scene> type, int max) {
+		for (int i = 0; i < max && !type.isInstance(scene()); i++) {
+			frames(1);
+		}
+		return type.isInstance(scene());
+	}
+
+	protected void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		activity.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+	}
+
+	/** Down, a frame, up, a frame: in game units (the test screen is 640 wide, rate 1). */
+	protected void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(1);
+	}
+}
