@@ -237,7 +237,7 @@ public class MakeArt {
             "11_lose_panda", "12_lose_lion", "13_win_gorilla1", "14_win_gorilla2", "15_win_gorilla3",
             "16_win_killin1", "17_win_killin2", "18_win_killin3", "19_win_namake1", "20_win_namake2",
             "21_win_namake3", "22_win_panda1", "23_win_panda2", "24_win_panda3",
-            "25_win_lion1", "25_win_lion1.png",   // the code asks for "25_win_lion1.png" (with extension)
+            "25_win_lion1",
             "26_win_lion2", "27_win_lion3", "28_win_lion4", "29_win_lion5", "30_win_lion6"};
         int k = 0;
         for (String n : full) bitmap(n, 800, 450, null, k++);

@@ -12085,7 +12085,7 @@ public class ActionCtrl extends Action{
 				// 1-6.
 				wkRand = Utl.GetRand(100) + 1;	//0～99 + 1
 				if(wkRand <= 44){
-					retStr = "25_win_lion1.png";
+					retStr = "25_win_lion1";
 				}else if((wkRand > 44) && (wkRand <= 66)){
 					retStr = "26_win_lion2";
 				}else if((wkRand > 66) && (wkRand <= 82)){
