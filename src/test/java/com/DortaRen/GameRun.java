@@ -7,8 +7,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.peldara.DortaRen.MainActivity;
+import com.peldara.system.FadeManager;
 import com.peldara.system.Scene;
 import com.peldara.system.SceneManager;
+import com.peldara.system.Sprite;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,7 +27,14 @@ public abstract class GameRun {
 	protected MainActivity activity;
 
 	@Before
-	public void launch() {
+	public void launch() throws Exception {
+		// a new process: no scene or fade left from an earlier test
+		for (Class<?> single : new Class<?>[] { SceneManager.class, FadeManager.class }) {
+			Field instance = single.getDeclaredField("mInstance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
+		Sprite.deleteInstance();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.mRenderer.onSurfaceChanged(null, 640, 1136);
 	}
