@@ -1,11 +1,13 @@
 package com.DortaRen;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.DortaRen.scene.SceneTitle;
 import com.peldara.DortaRen.MainActivity;
 import com.peldara.system.FadeManager;
 import com.peldara.system.Scene;
@@ -56,6 +58,16 @@ public abstract class GameRun {
 			frames(1);
 		}
 		return type.isInstance(scene());
+	}
+
+	/** Taps the centre of object i of a placeholder .dab (80-unit cells from the bottom-left). */
+	protected void tapObj(int i) {
+		tap((i % 8) * 80 + 40, 1136 - ((i / 8) % 14) * 80 - 40);
+	}
+
+	protected void toTitle() {
+		assertTrue(framesUntil(SceneTitle.class, 700));
+		frames(60);
 	}
 
 	protected void touch(int action, float x, float y) {

@@ -14,16 +14,6 @@ import org.junit.Test;
 
 public class ScreensTest extends GameRun {
 
-	/** Taps the centre of object i of a placeholder .dab (80-unit cells from the bottom-left). */
-	protected void tapObj(int i) {
-		tap((i % 8) * 80 + 40, 1136 - ((i / 8) % 14) * 80 - 40);
-	}
-
-	private void toTitle() {
-		assertTrue(framesUntil(SceneTitle.class, 700));
-		frames(60);
-	}
-
 	@Test
 	public void firstStartShowsHelpThenTheGame() {
 		toTitle();

@@ -319,8 +319,16 @@ public class MainActivity extends Activity implements BillingProvider, BillingMa
 		mBillingManager.initiatePurchaseFlow(sku);
 	}
 
+	// Coins each product gives, in kSkuList order (the counts the coin shop shows).
+	private static final int[] kSkuCoins = { 800, 2000, 3600, 5600 };
+
 	@Override
 	public void onPurchasesUpdated(String sku, boolean paid) {
+		int index = BillingManager.kSkuList.indexOf(sku);
+		if (paid && index >= 0) {
+			Global.gSave.saveData.coin += kSkuCoins[index];
+			Global.gSave.saveExec();
+		}
 		Global.gPurchasesUpdatedFlag = true;
 	}
 
