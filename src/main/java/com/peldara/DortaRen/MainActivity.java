@@ -96,6 +96,7 @@ public class MainActivity extends Activity implements BillingProvider, BillingMa
 		Sprite.getInstance().setBoxTexNo(Sprite.getInstance().setTextureBitmap(box));
 
 		mBillingManager = new BillingManager(this);
+		AdNetwork.loadInterstitial();
 		MaioAds.init(new MaioAds.Listener() {
 			@Override
 			public void onFinishedAd(String zoneId, boolean skipped) {
@@ -232,6 +233,7 @@ public class MainActivity extends Activity implements BillingProvider, BillingMa
 	}
 
 	public static void show_DFP_Inste_Full() {
+		// 表示したら次を読み込む
 		if (AdNetwork.showInterstitial()) {
 			AdNetwork.loadInterstitial();
 		}
