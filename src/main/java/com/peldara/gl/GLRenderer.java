@@ -25,10 +25,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	@Override
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
 		GLES10.glViewport(0, 0, width, height);
-		Global.gScreenWidth = 640;
-		Global.gScreenHeight = 1136;
-		Global.gScreenWidthHalf = Global.gScreenWidth / 2;
-		Global.gScreenHeightHalf = Global.gScreenHeight / 2;
+		// ゲーム座標は 640 x 1136 のまま: 端末との比率だけ変わる
 		Global.gScreenRate = (float) width / Global.gScreenWidth;
 	}
 
