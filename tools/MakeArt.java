@@ -99,6 +99,16 @@ public class MakeArt {
         {"Kungfu_help_en", 5, 0, null},
     };
 
+    // A few objects are placed where the code tests the touch, not on the grid (object = centre x, y).
+    // The skill shop maps taps to grid cells by fixed bands (x 80-200, 270-390, 460-580, y 200-1040) in
+    // the same step that tests its back button and icon_scroll, so those two sit above the bands.
+    // ActionCtrl tests fixed rectangles for pause (x > 525, y < 125), SP (x 490-640, y 850-1030) and
+    // ougi (x 0-140, y 850-1050), so their squares and pressed states sit inside them.
+    static final Map<String, int[][]> MOVED = Map.of(
+        "KungFu_skill", new int[][]{{10, 100, 100}, {11, 100, 100}, {49, 320, 100}},
+        "KungFu_Result", new int[][]{{14, 600, 56}},
+        "controller_KungFu", new int[][]{{2, 565, 940}, {12, 565, 940}, {3, 70, 950}, {13, 70, 950}});
+
     public static void main(String[] args) throws IOException {
         System.setProperty("java.awt.headless", "true");
         Files.createDirectories(ASSETS.resolve("c"));
@@ -137,6 +147,9 @@ public class MakeArt {
             // Screen cell: 8 across from the bottom-left corner upwards, relative to the centre (320, 568).
             int left = (i % 8) * CELL - 320;
             int top = 1136 - ((i / 8) % 14 + 1) * CELL - 568;
+            for (int[] m : MOVED.getOrDefault(name, new int[0][])) {
+                if (m[0] == i) { left = m[1] - CELL / 2 - 320; top = m[2] - CELL / 2 - 568; }
+            }
             rects[i] = new int[]{left, top, left + CELL, top + CELL};
             b.putShort((short) tx).putShort((short) ty).putShort((short) CELL).putShort((short) CELL);
             for (int v : rects[i]) b.putInt(v);

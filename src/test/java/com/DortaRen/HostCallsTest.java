@@ -187,8 +187,7 @@ public class HostCallsTest extends GameRun {
 		frames(1);
 		assertNull(productList());
 
-		// back (kSkillShopObj_skillShop_prevButton, cell x 160..240): right of the skill grid's x 80..200
-		tap(230, 1016);
+		tap(100, 100); // back (kSkillShopObj_skillShop_prevButton)
 		toTitle();
 		assertTrue(printed.toString().contains("[ad] interstitial shown"));
 	}

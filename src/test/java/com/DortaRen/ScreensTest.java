@@ -41,11 +41,18 @@ public class ScreensTest extends GameRun {
 		assertTrue(framesUntil(SceneTitle.class, 60));
 	}
 
-	@Test
-	public void skillButtonOpensTheShop() {
+	private void openShop() {
 		toTitle();
 		tapObj(TitleCtrl.knewTitleObj_btn_skill);
 		assertTrue(framesUntil(SceneSkillShop.class, 200));
+		frames(60);
+	}
+
+	@Test
+	public void skillShopBackButtonReturnsToTitle() {
+		openShop();
+		tap(100, 100); // the back button's square, above the skill grid's bands
+		assertTrue(framesUntil(SceneTitle.class, 200));
 	}
 
 	@Test
