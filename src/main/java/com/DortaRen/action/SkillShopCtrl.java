@@ -591,7 +591,7 @@ public class SkillShopCtrl extends Action {
 					mCharaAnimNum = mAction[mActionStep];
 				}
 
-				if (mChara.isAnimFinished(mActionStep)) {
+				if (mChara.isAnimFinished(mAction[mActionStep])) {
 					mActionStep++;
 					mChara.InitAnim(mAction[mActionStep], false);
 					mCharaAnimNum = mAction[mActionStep];
