@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import com.DortaRen.scene.SceneTitle;
 import com.peldara.DortaRen.MainActivity;
 import com.peldara.system.FadeManager;
+import com.peldara.system.SaveManager;
 import com.peldara.system.Scene;
 import com.peldara.system.SceneManager;
 import com.peldara.system.Sprite;
@@ -63,6 +64,13 @@ public abstract class GameRun {
 	/** Taps the centre of object i of a placeholder .dab (80-unit cells from the bottom-left). */
 	protected void tapObj(int i) {
 		tap((i % 8) * 80 + 40, 1136 - ((i / 8) % 14) * 80 - 40);
+	}
+
+	/** The saved data as the next start reads it. */
+	protected SaveManager.SaveData saved() {
+		SaveManager save = new SaveManager();
+		save.load(activity);
+		return save.saveData;
 	}
 
 	protected void toTitle() {
