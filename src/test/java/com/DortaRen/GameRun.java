@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.DortaRen.action.TitleCtrl;
+import com.DortaRen.scene.SceneSkillShop;
 import com.DortaRen.scene.SceneTitle;
 import com.peldara.DortaRen.MainActivity;
 import com.peldara.system.FadeManager;
@@ -75,6 +77,14 @@ public abstract class GameRun {
 
 	protected void toTitle() {
 		assertTrue(framesUntil(SceneTitle.class, 700));
+		frames(60);
+	}
+
+	/** From the start, through the title's skill button, until the shop takes taps. */
+	protected void openShop() {
+		toTitle();
+		tapObj(TitleCtrl.knewTitleObj_btn_skill);
+		assertTrue(framesUntil(SceneSkillShop.class, 200));
 		frames(60);
 	}
 

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.DortaRen.action.TitleCtrl;
 import com.DortaRen.scene.SceneAction;
-import com.DortaRen.scene.SceneSkillShop;
 import com.peldara.DortaRen.AlarmBroadcastReceiver;
 import com.peldara.system.Global;
 import com.peldara.system.Scene;
@@ -159,11 +158,8 @@ public class HostCallsTest extends GameRun {
 
 	@Test
 	public void coinShopListsBuysAndClosesThenTitleShowsInterstitial() throws Exception {
-		toTitle();
-		tapObj(TitleCtrl.knewTitleObj_btn_skill);
-		assertTrue(framesUntil(SceneSkillShop.class, 200));
+		openShop();
 		assertTrue("the shop loads an interstitial", AdNetwork.sInterstitialLoaded);
-		frames(60);
 
 		tapObj(15); // kSkillShopObj_skillShop_coinWindow
 		assertTrue(Global.valueCheckFlag);

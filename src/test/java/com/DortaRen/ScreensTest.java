@@ -8,7 +8,6 @@ import com.DortaRen.action.SkillShopCtrl;
 import com.DortaRen.action.TitleCtrl;
 import com.DortaRen.scene.SceneAction;
 import com.DortaRen.scene.SceneHelp;
-import com.DortaRen.scene.SceneSkillShop;
 import com.DortaRen.scene.SceneTitle;
 import com.peldara.system.Global;
 
@@ -83,13 +82,6 @@ public class ScreensTest extends GameRun {
 		assertEquals("black cat", 1, saved().useCharaNum);
 		tapObj(TitleCtrl.knewTitleObj_btn_catChange_toNormal);
 		assertEquals(0, saved().useCharaNum);
-	}
-
-	private void openShop() {
-		toTitle();
-		tapObj(TitleCtrl.knewTitleObj_btn_skill);
-		assertTrue(framesUntil(SceneSkillShop.class, 200));
-		frames(60);
 	}
 
 	@Test
