@@ -373,11 +373,11 @@ public class Sprite {
     public void addBoxFrame(int iLeft, int iTop, int iWidth, int iHeight, int iZ, int iColor) {
         Texture tex = getTexture(mBoxTexNo);
         int texId = tex.getTextureId();
-        // The native call gets these values as right and bottom, not width and height.
-        addSpriteNDK(iLeft, iTop,            2, iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
-        addSpriteNDK(iLeft, iTop,            iWidth,   2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
-        addSpriteNDK(iLeft+iWidth, iTop,     2, iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
-        addSpriteNDK(iLeft, iTop+iHeight,    iWidth,   2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
+        // The native call takes right and bottom, not width and height.
+        addSpriteNDK(iLeft, iTop,            iLeft+2, iTop+iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
+        addSpriteNDK(iLeft, iTop,            iLeft+iWidth, iTop+2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
+        addSpriteNDK(iLeft+iWidth, iTop,     iLeft+iWidth+2, iTop+iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
+        addSpriteNDK(iLeft, iTop+iHeight,    iLeft+iWidth, iTop+iHeight+2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
     }
 
     //----------------------------------------------------------------------

@@ -90,12 +90,13 @@ public class Texture {
 
 	// バイナリデータよりテクスチャ作成
 	public void setTextureBin(byte[] iData, int w, int h) {
-	    // These are overwritten by the decoded bitmap's own size in setTextureBitmap.
+	    // These are overwritten by the decoded bitmap's own size in setTextureBitmap; data that
+	    // does not decode leaves them and no bitmap, like a missing file.
 	    mTextureWidth = w;
 	    mTextureHeight = h;
 
         Bitmap bitmap = BitmapFactory.decodeByteArray(iData,  0, iData.length);
-        setTextureBitmap(bitmap);
+        if (bitmap!=null) setTextureBitmap(bitmap);
 	}
 
 	public void setTextureReserve(int w, int h) {

@@ -210,9 +210,8 @@ public class BpText extends Action{
 		Bitmap bitmap;
 		Canvas canvas;
 
-		// Break mode is used only when a break width is set and the full text is wider than
-		// mWidth; mWidth here is the previous width or the constructor's 16.
-		if (mBreakWidth == 0 || mWidth >= getTextWidth()) {
+		// Break mode is used only when a break width is set and the full text is wider than it.
+		if (mBreakWidth == 0 || mBreakWidth >= getTextWidth()) {
 			// サイズ設定
 			mWidth = getTextWidth();
 			mHeight = getTextHeight();

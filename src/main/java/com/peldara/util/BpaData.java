@@ -78,9 +78,14 @@ public class BpaData
 		int value = 0;
 		try
 		{
-			// The count read is not checked, so a short read leaves stale bytes from an earlier
-			// read in mTempBuf.
-			mInput.read(mTempBuf, 0, 2);
+			// A read may return fewer bytes than asked, so it repeats until both bytes are in;
+			// at the end of the file the rest of mTempBuf keeps stale bytes from an earlier read.
+			int off = 0;
+			int n;
+			while ((off < 2) && ((n = mInput.read(mTempBuf, off, 2 - off)) > 0))
+			{
+				off += n;
+			}
 		}
 		catch (IOException e)
 		{
@@ -135,7 +140,12 @@ public class BpaData
 	{
 		try
 		{
-			mInput.skip(size);
+			// skip may pass over fewer bytes than asked, so it repeats until all are skipped.
+			long n;
+			while ((size > 0) && ((n = mInput.skip(size)) > 0))
+			{
+				size -= n;
+			}
 		}
 		catch (IOException e)
 		{
@@ -182,9 +192,14 @@ public class BpaData
 				mPng = new byte[mPngSize];
 				try
 				{
-					// A single read call may return fewer bytes than asked; the count is not
-					// checked.
-					mInput.read(mPng, 0, mPngSize);
+					// A single read call may return fewer bytes than asked, so it repeats until
+					// the buffer is full or the file ends.
+					int off = 0;
+					int n;
+					while ((off < mPngSize) && ((n = mInput.read(mPng, off, mPngSize - off)) > 0))
+					{
+						off += n;
+					}
 				}
 				catch (IOException e)
 				{

@@ -47,8 +47,10 @@ public class FileLoader {
         InputStream is = mContext.getAssets().open(s);
         mLastFileSize = is.available();
         byte[] readBytes = new byte[mLastFileSize];
-        // A single read call fills the buffer; the byte count it returns is not checked.
-        is.read(readBytes);
+        // A read may return fewer bytes than asked, so it repeats until the buffer is full.
+        int off = 0;
+        int n;
+        while (off < readBytes.length && (n = is.read(readBytes, off, readBytes.length - off)) > 0) off += n;
         is.close();
         return readBytes;
     }
@@ -59,7 +61,9 @@ public class FileLoader {
         // The first 4 bytes of the returned buffer are left free; the file data starts after them.
         byte[] readBytes = new byte[mLastFileSize + 4];
         // Reads into offset 4, so a 100-byte file yields a 104-byte array.
-        is.read(readBytes, 4, readBytes.length - 4);
+        int off = 4;
+        int n;
+        while (off < readBytes.length && (n = is.read(readBytes, off, readBytes.length - off)) > 0) off += n;
         is.close();
         return readBytes;
     }

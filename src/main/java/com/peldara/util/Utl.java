@@ -582,7 +582,7 @@ public class Utl {
 			final char c = str.charAt(idx);
 			if (('!' <= c) && (c <= '/')) {
 				num++;
-			} else if (('0' <= c) && (c <= '@')) {
+			} else if ((':' <= c) && (c <= '@')) {
 				num++;
 			} else if (('[' <= c) && (c <= '`')) {
 				num++;
@@ -603,7 +603,7 @@ public class Utl {
 			final StringBuffer hex = new StringBuffer();
 			final int max = md.length;
 			for (int idx = 0; idx < max; idx++) {
-				hex.append(Integer.toHexString(md[idx] & 0xFF));
+				hex.append(String.format("%02x", md[idx] & 0xFF));
 			}
 			ret = hex.toString();
 		} catch (final NoSuchAlgorithmException e) {
