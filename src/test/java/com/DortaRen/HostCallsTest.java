@@ -35,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import jp.maio.sdk.android.MaioAds;
 import services.AdNetwork;
 import services.Analytics;
 import services.PlayGames;
@@ -263,6 +264,18 @@ public class HostCallsTest extends GameRun {
 				assertEquals("doubled coins saved", 80, Global.gSave.saveData.coin);
 			}
 		}
+	}
+
+	@Test
+	public void coinDoublingWithNoAdToShowKeepsTheCoinsAndLeaves() {
+		toTitle();
+		loseFromTitle();
+		tapObj(4); // no continue: the result screen
+		Global.gPlusCoin = 40;
+		MaioAds.init(null); // no ad can be shown
+		tapObj(9);
+		tapObj(4); // leave the result screen
+		assertEquals(40, saved().coin);
 	}
 
 	// No game code schedules this (setHeartNotification has no caller): the host side alone.

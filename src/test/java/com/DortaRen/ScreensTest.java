@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.DortaRen.action.ActionCtrl;
 import com.DortaRen.action.SkillShopCtrl;
 import com.DortaRen.action.TitleCtrl;
 import com.DortaRen.scene.SceneAction;
 import com.DortaRen.scene.SceneHelp;
 import com.DortaRen.scene.SceneTitle;
 import com.peldara.system.Global;
+import com.peldara.util.BpaData;
 
 import org.junit.Test;
 
@@ -125,7 +127,7 @@ public class ScreensTest extends GameRun {
 	}
 
 	@Test
-	public void gameWithoutInputEndsAndCountsTheGame() {
+	public void gameWithoutInputEndsAndCountsTheGame() throws Exception {
 		Global.gSave.saveData.help = 100;
 		toTitle();
 		tapObj(TitleCtrl.knewTitleObj_btn_start);
@@ -134,5 +136,11 @@ public class ScreensTest extends GameRun {
 			frames(1);
 		}
 		assertEquals(1, Global.gSave.saveData.gameCount);
+
+		// the continue offer's backdrop (result anim 0) loops once the panel has come in
+		frames(200);
+		Field result = ActionCtrl.class.getDeclaredField("mResult");
+		result.setAccessible(true);
+		assertFalse(((BpaData) result.get(scene().getAction())).isAnimFinished(0));
 	}
 }

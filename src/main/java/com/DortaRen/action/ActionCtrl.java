@@ -1232,13 +1232,12 @@ public class ActionCtrl extends Action{
 			for(int i=0;i<14;i++){
 				mBG_stage1.InitAnim(i, false, true);
 			}
-			// Anims 0 and 1 start with the first flag true; anim 0 is initialised again below with
-			// false, and the later call runs last. Anim 4 is never set up here.
+			// Anims 0 and 1 loop; the others play once.
 			mResult.InitAnim(0, true, true);  
 			mResult.InitAnim(1, true, true); 
 			mResult.InitAnim(2, false, true); 
 			mResult.InitAnim(3, false, true);
-			mResult.InitAnim(0, false, true); 
+			mResult.InitAnim(4, false, true); 
 			mResult.InitAnim(5, false, true);
 			mResult.InitAnim(6, false, true);
 			mResult.InitAnim(7, false, true);
@@ -2360,7 +2359,7 @@ public class ActionCtrl extends Action{
 							if(mWork == 15){
 								SoundManager.getInstance().playSe( 83 );
 							}
-							if(mWork == 15){
+							if(mWork == 10){
 								SoundManager.getInstance().playSe( 83 );
 							}
 							// The leaving enemy moves from 150 to 0 over 20 frames, at 7.5 px per
@@ -2946,7 +2945,7 @@ public class ActionCtrl extends Action{
 							
 							int[] temp_for_status2 = getEnemyData(mEnemyNum_tairetsu3,true);
 							mStamina_MAX_enemy2=mStamina_enemy2=temp_for_status2[0];
-							mAttackPower_enemy=temp_for_status2[1];
+							mAttackPower_enemy2=temp_for_status2[1];
 
 							mEnemyNum_tairetsu3 = mEnemyNum_tairetsu2;
 							if(mEnemyNum_tairetsu3 == 0) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_blue,this,9);
@@ -2971,7 +2970,7 @@ public class ActionCtrl extends Action{
 							mEnemy2TypeNum = mEnemyNum_tairetsu3;
 							int[] temp_for_status2 = getEnemyData(mEnemyNum_tairetsu3,true);	
 							mStamina_MAX_enemy2=mStamina_enemy2=temp_for_status2[0];
-							mAttackPower_enemy=temp_for_status2[1];
+							mAttackPower_enemy2=temp_for_status2[1];
 
 							mEnemy_tairetsu3_posi_x = -360;
 							mEnemy_Tairetsu3.SetPos(mEnemy_tairetsu3_posi_x,mEnemy_tairetsu3_posi_y);
@@ -3314,6 +3313,8 @@ public class ActionCtrl extends Action{
 					//短縮・延長ランダムに
 					int randVal = (Utl.GetRand(11)-5);
 					mBOSSSPAttack_interval += randVal;
+					// Many loops would take the interval to zero or below; it stays at least 1.
+					if(mBOSSSPAttack_interval < 1) mBOSSSPAttack_interval = 1;
 					
 					if(mEnemyTypeNum == 7){
 						// The break point fixes how long the dodge phase lasts before the
@@ -3419,7 +3420,9 @@ public class ActionCtrl extends Action{
 						mControllerAnimNum = 12;
 						SoundManager.getInstance().playSe( 16 );
 						
-						float posX = mThrowGimmic_nowActive.GetPos().x;
+						// Before the phase's first throw there is nothing to clear: posX stays
+						// NaN, which no window holds.
+						float posX = (mThrowGimmic_nowActive != null) ? mThrowGimmic_nowActive.GetPos().x : Float.NaN;
 						
 						//各判定値
 						int OKPosiX1 = -40;
@@ -3428,7 +3431,7 @@ public class ActionCtrl extends Action{
 							OKPosiX1 = 20;
 						}
 						else if(mEnemyTypeNum == 7){
-							if(mThrowGimmic_nowActive.GetReverseFlag()){
+							if(mThrowGimmic_nowActive != null && mThrowGimmic_nowActive.GetReverseFlag()){
 								OKPosiX1 = -180;
 								OKPosiX2 = -300;
 							}
@@ -4274,13 +4277,14 @@ public class ActionCtrl extends Action{
 						//ピッタリ
 						if(tempPoint == 0) tempPoint = 100;
 						else if(tempPoint >= 1 && tempPoint <= 4) {
+							int offFrames = tempPoint;
 							tempPoint = 80;
-							if(tempPoint == 3){
+							if(offFrames == 3){
 								if(mLimitSPQ == (90-35) || mLimitSPQ == (90-30) ){
 									tempPoint = 30;
 								}
 							}
-							if(tempPoint == 4){
+							if(offFrames == 4){
 								if(mLimitSPQ == (90-35)){
 									tempPoint = 30;
 								}
@@ -4401,13 +4405,14 @@ public class ActionCtrl extends Action{
 						//ピッタリ
 						if(tempPoint == 0) tempPoint = 100;
 						else if(tempPoint >= 1 && tempPoint <= 4) {
+							int offFrames = tempPoint;
 							tempPoint = 80;
-							if(tempPoint == 3){
+							if(offFrames == 3){
 								if(mLimitSPQ == (90-35) || mLimitSPQ == (90-30)){
 									tempPoint = 30;
 								}
 							}
-							if(tempPoint == 4){
+							if(offFrames == 4){
 								if(mLimitSPQ == (90-35)) tempPoint = 30;
 							}
 						}
@@ -6328,7 +6333,7 @@ public class ActionCtrl extends Action{
 						SoundManager.getInstance().playSe( 44 );
 					}
 					else if(mEnemyTypeNum == 9){
-						SoundManager.getInstance().playSe( 90 );
+						SoundManager.getInstance().playSe( 49 );
 					}
 					else if(mEnemyTypeNum == 10){
 						SoundManager.getInstance().playSe( 54 );
@@ -6948,8 +6953,8 @@ public class ActionCtrl extends Action{
 							if(Global.gEXMode_ad){
 								Global.gVCEndFlag = false;
 								Global.gMaioSuccess = false;
-								// The state waits in step 8 for the ad callback flags, even when
-								// no ad could be shown.
+								// The state waits in step 8 for the ad callback flags; when no ad
+								// can be shown, the end flag is set at once, without success.
 								mGameOverStep = 8;
 								if( MaioAds.canShow( "YOUR_MAIO_ZONE_ID" ) ){
 									MaioAds.show( "YOUR_MAIO_ZONE_ID" );
@@ -6958,6 +6963,7 @@ public class ActionCtrl extends Action{
 								}
 								else{
 									SoundManager.getInstance().playSe( 10 );
+									Global.gVCEndFlag = true;
 								}
 							}
 							else{
@@ -7365,11 +7371,11 @@ public class ActionCtrl extends Action{
 			// Powerのメモリを制御
 			mStamina_MAX_memoryCnt_enemy = mStamina_MAX_enemy / 10;
 			// Stamina is shown as a ten-segment gauge, one segment per tenth of the max. With max
-			// 95 each segment is 9, so 95 / 9 gives 10 and the remainder of 5 rounds up to 11. A
-			// max below 10 makes the segment size 0 and this division throws.
+			// 95 each segment is 9, so 95 / 9 gives 10; as elsewhere, only a count of zero is
+			// rounded up. A max below 10 makes the segment size 0 and this division throws.
 			mStamina_memoryCnt_enemy = mStamina_enemy / mStamina_MAX_memoryCnt_enemy;
 
-			if(mStamina_enemy % mStamina_MAX_memoryCnt_enemy != 0 && mStamina_memoryCnt_enemy > 0)
+			if(mStamina_enemy % mStamina_MAX_memoryCnt_enemy != 0 && mStamina_memoryCnt_enemy == 0)
 			{
 				mStamina_memoryCnt_enemy++;
 			}
@@ -7391,12 +7397,10 @@ public class ActionCtrl extends Action{
 
 			// Powerのメモリを制御
 			mStamina_MAX_memoryCnt_enemy2 = mStamina_MAX_enemy2 / 10;
-			// Same ten-segment split for the second enemy. Here the round-up tests stamina itself
-			// rather than the segment count, so a partial segment is added whenever stamina is
-			// positive.
+			// Same ten-segment split for the second enemy.
 			mStamina_memoryCnt_enemy2 = mStamina_enemy2 / mStamina_MAX_memoryCnt_enemy2;
 
-			if(mStamina_enemy2 % mStamina_MAX_memoryCnt_enemy2 != 0 && mStamina_enemy2 > 0)
+			if(mStamina_enemy2 % mStamina_MAX_memoryCnt_enemy2 != 0 && mStamina_enemy2 > 0 && mStamina_memoryCnt_enemy2 == 0)
 			{
 				mStamina_memoryCnt_enemy2++;
 			}
@@ -7421,7 +7425,7 @@ public class ActionCtrl extends Action{
 			mStamina_MAX_memoryCnt_enemy = mStamina_MAX_enemy / 10;
 			mStamina_memoryCnt_enemy = mStamina_enemy / mStamina_MAX_memoryCnt_enemy;
 
-			if(mStamina_enemy % mStamina_MAX_memoryCnt_enemy != 0 && mStamina_memoryCnt_enemy > 0)
+			if(mStamina_enemy % mStamina_MAX_memoryCnt_enemy != 0 && mStamina_memoryCnt_enemy == 0)
 			{
 				mStamina_memoryCnt_enemy++;
 			}
@@ -7436,7 +7440,7 @@ public class ActionCtrl extends Action{
 			mStamina_MAX_memoryCnt_enemy2 = mStamina_MAX_enemy2 / 10;
 			mStamina_memoryCnt_enemy2 = mStamina_enemy2 / mStamina_MAX_memoryCnt_enemy2;
 
-			if(mStamina_enemy2 % mStamina_MAX_memoryCnt_enemy2 != 0 && mStamina_enemy2 > 0)
+			if(mStamina_enemy2 % mStamina_MAX_memoryCnt_enemy2 != 0 && mStamina_enemy2 > 0 && mStamina_memoryCnt_enemy2 == 0)
 			{
 				mStamina_memoryCnt_enemy2++;
 			}
@@ -7737,8 +7741,7 @@ public class ActionCtrl extends Action{
 					mDeadEnemy_for_w1.SetDataNum(mEnemyTypeNum);
 					mDeadEnemy_for_w1.SetUse(true);
 					mObjArray.add(mDeadEnemy_for_w1);
-					// This calls execInit on the hit effect tmp_0 again, not on mDeadEnemy_for_w1.
-					tmp_0.execInit();
+					mDeadEnemy_for_w1.execInit();
 
 					// 敵が同時に消息した時のフラグ
 					mKilledEnemyNow_w1 = true;
@@ -10219,7 +10222,7 @@ public class ActionCtrl extends Action{
 			}
 
 			mResult.drawObject(20,Global.gScreenWidthHalf + mPosiX_pauseobi1  , Global.gScreenHeightHalf, 11);//pausebg1
-			mResult.drawObject(13,Global.gScreenWidthHalf + mPosiX_pauseobi1  , Global.gScreenHeightHalf, 11);//pausebg2
+			mResult.drawObject(13,Global.gScreenWidthHalf + mPosiX_pauseobi2  , Global.gScreenHeightHalf, 11);//pausebg2
 
 			// Return and menu buttons draw only once both bands are fully in and no close is under
 			// way.
@@ -10542,9 +10545,9 @@ public class ActionCtrl extends Action{
 
    			}
 				else{
-					// Zeroing only at the exact frames 30 and 150 is enough, because the counter
+					// Zeroing only at the exact frames 30 and 175 is enough, because the counter
 					// steps by one and passes each once.
-					if(mWork_forShakeDisplay == 30 || mWork_forShakeDisplay == 150){
+					if(mWork_forShakeDisplay == 30 || mWork_forShakeDisplay == 175){
 						Global.gShakeX = 0;
 						Global.gShakeY = 0;
 					}
@@ -12302,6 +12305,10 @@ public class ActionCtrl extends Action{
                 mData.destroy();		//画像情報の開放
             }
             mData = null;	//画像情報の開放
+            if(mData2 != null){
+                mData2.destroy();
+            }
+            mData2 = null;
             SetUse(false);		//使用フラグをオフ
             Init();
             // Init sets mKind to 0, which is the enemy kind. Setting -1 afterwards makes a freed

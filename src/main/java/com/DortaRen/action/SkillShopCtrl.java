@@ -410,9 +410,8 @@ public class SkillShopCtrl extends Action {
 				float y = mScene.mTouchPos.y;
 
 				// Maps the tap to a grid cell. Columns x 80-200, 270-390 and 460-580 give 0, 1 and
-				// 2, and rows are tested top down. Because 660-809 is tested before the wider
-				// 590-1039 band, that band yields the bottom row (9-11) only for y 590-659 and
-				// 810-1039. Taps outside every band leave num at 100 and select nothing.
+				// 2, and rows y 200-349, 430-579, 660-809 and 890-1039 give the four rows. Taps
+				// outside every band leave num at 100 and select nothing.
 				if (x >= 80 && x <= 200) {
 					if (y >= 200 && y < 350) {
 						num = 0;
@@ -421,7 +420,7 @@ public class SkillShopCtrl extends Action {
 					} else if (y >= 660 && y < 810) {
 
 						num = 6;
-					} else if (y >= 590 && y < 1040) {
+					} else if (y >= 890 && y < 1040) {
 
 						num = 9;
 					}
@@ -432,7 +431,7 @@ public class SkillShopCtrl extends Action {
 						num = 4;
 					} else if (y >= 660 && y < 810) {
 						num = 7;
-					} else if (y >= 590 && y < 1040) {
+					} else if (y >= 890 && y < 1040) {
 
 						num = 10;
 					}
@@ -443,7 +442,7 @@ public class SkillShopCtrl extends Action {
 						num = 5;
 					} else if (y >= 660 && y < 810) {
 						num = 8;
-					} else if (y >= 590 && y < 1040) {
+					} else if (y >= 890 && y < 1040) {
 						num = 11;
 
 					}
@@ -484,7 +483,7 @@ public class SkillShopCtrl extends Action {
 					mAction[0] = kSkillShop_CharacterAnim_normal;
 					mAction[1] = kSkillShop_CharacterAnim_wait;
 					if (mSelectSkillNum == 0) {
-						mActionCnt = 0;
+						mActionCnt = 2;
 
 					} else if (mSelectSkillNum == 1) {
 						mAction[2] = kSkillShop_CharacterAnim_punch;
@@ -809,7 +808,7 @@ public class SkillShopCtrl extends Action {
 						}
 					}
 				}
-				if (mScene.mTouchPos.y > 960 && mScene.mTouchPos.x > 220 && mScene.mTouchPos.x < 420) {
+				if (mScene.mTouchTrig && mScene.mTouchPos.y > 960 && mScene.mTouchPos.x > 220 && mScene.mTouchPos.x < 420) {
 					mScene.mTouchTrig = false;
 					mCoinShopDispFlag = false;
 					SoundManager.getInstance().playSe(10);
