@@ -78,14 +78,8 @@ public class BpaData
 		int value = 0;
 		try
 		{
-			// A read may return fewer bytes than asked, so it repeats until both bytes are in;
-			// at the end of the file the rest of mTempBuf keeps stale bytes from an earlier read.
-			int off = 0;
-			int n;
-			while ((off < 2) && ((n = mInput.read(mTempBuf, off, 2 - off)) > 0))
-			{
-				off += n;
-			}
+			// At the end of the file the rest of mTempBuf keeps stale bytes from an earlier read.
+			FileLoader.readFully(mInput, mTempBuf, 0, 2);
 		}
 		catch (IOException e)
 		{
@@ -192,14 +186,7 @@ public class BpaData
 				mPng = new byte[mPngSize];
 				try
 				{
-					// A single read call may return fewer bytes than asked, so it repeats until
-					// the buffer is full or the file ends.
-					int off = 0;
-					int n;
-					while ((off < mPngSize) && ((n = mInput.read(mPng, off, mPngSize - off)) > 0))
-					{
-						off += n;
-					}
+					FileLoader.readFully(mInput, mPng, 0, mPngSize);
 				}
 				catch (IOException e)
 				{

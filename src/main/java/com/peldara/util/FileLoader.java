@@ -42,15 +42,22 @@ public class FileLoader {
         return is;
     }
 
+    // A read may return fewer bytes than asked, so it repeats until len bytes are in or the
+    // stream ends.
+    static void readFully(InputStream is, byte[] buf, int off, int len) throws IOException {
+        int n;
+        while (len > 0 && (n = is.read(buf, off, len)) > 0) {
+            off += n;
+            len -= n;
+        }
+    }
+
     public static byte[] loadFileFromAssetByte(final String iFile) throws IOException {
         final String s = kFolder + iFile;
         InputStream is = mContext.getAssets().open(s);
         mLastFileSize = is.available();
         byte[] readBytes = new byte[mLastFileSize];
-        // A read may return fewer bytes than asked, so it repeats until the buffer is full.
-        int off = 0;
-        int n;
-        while (off < readBytes.length && (n = is.read(readBytes, off, readBytes.length - off)) > 0) off += n;
+        readFully(is, readBytes, 0, readBytes.length);
         is.close();
         return readBytes;
     }
@@ -61,9 +68,7 @@ public class FileLoader {
         // The first 4 bytes of the returned buffer are left free; the file data starts after them.
         byte[] readBytes = new byte[mLastFileSize + 4];
         // Reads into offset 4, so a 100-byte file yields a 104-byte array.
-        int off = 4;
-        int n;
-        while (off < readBytes.length && (n = is.read(readBytes, off, readBytes.length - off)) > 0) off += n;
+        readFully(is, readBytes, 4, readBytes.length - 4);
         is.close();
         return readBytes;
     }
