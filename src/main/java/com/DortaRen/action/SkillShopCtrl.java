@@ -352,7 +352,7 @@ public class SkillShopCtrl extends Action {
 			// exist. drawMain dereferences them.
 			mDisp = true;
 			if (FadeManager.getInstance().isFadeNone()) {
-				mStep = 0;
+				mStep = kStep_normal;
 				SET_FUNC(kFuncMain);
 
 				// The BGM starts only when arriving from a game. The flag is cleared so the BGM is
@@ -729,7 +729,7 @@ public class SkillShopCtrl extends Action {
 		// スキルショップ画面の閉じ処理
 		else if (mStep == 15) {
 			if (mData.isAnimFinished(kSkillShopAnim_skillShopWindow_out)) {
-				mStep = 0;
+				mStep = kStep_normal;
 				mSkillShopDispFlag = false;
 				mSkillShopDisp_out_Flag = false;
 				mWork = 0;

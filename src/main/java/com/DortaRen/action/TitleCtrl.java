@@ -208,7 +208,7 @@ public class TitleCtrl extends Action
 			if(FadeManager.getInstance().isFadeNone())
 			{
 				mWork = 0;
-				mStep = 0;
+				mStep = kTitleStep_Normal;
 				SET_FUNC(kFuncMain);
 				// The music is started only if it is not already playing, so returning from
 				// another scene does not restart it.
