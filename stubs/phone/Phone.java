@@ -125,7 +125,7 @@ public class Phone {
 			mScene = SceneManager.getInstance().getScene();
 			System.out.println("[scene] " + mScene.getClass().getSimpleName());
 		}
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog != mDialog && dialog.isShowing()) {
 			mDialog = dialog;
 			System.out.println("[dialog] " + shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage());
