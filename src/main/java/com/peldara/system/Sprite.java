@@ -374,10 +374,10 @@ public class Sprite {
         Texture tex = getTexture(mBoxTexNo);
         int texId = tex.getTextureId();
         // The native call takes right and bottom, not width and height.
-        addSpriteNDK(iLeft, iTop,            iLeft+2, iTop+iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
-        addSpriteNDK(iLeft, iTop,            iLeft+iWidth, iTop+2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
-        addSpriteNDK(iLeft+iWidth, iTop,     iLeft+iWidth+2, iTop+iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
-        addSpriteNDK(iLeft, iTop+iHeight,    iLeft+iWidth, iTop+iHeight+2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, 0, texId);
+        addSpriteNDK(iLeft, iTop,            iLeft+2, iTop+iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, kDrawFlagNone, texId);
+        addSpriteNDK(iLeft, iTop,            iLeft+iWidth, iTop+2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, kDrawFlagNone, texId);
+        addSpriteNDK(iLeft+iWidth, iTop,     iLeft+iWidth+2, iTop+iHeight, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, kDrawFlagNone, texId);
+        addSpriteNDK(iLeft, iTop+iHeight,    iLeft+iWidth, iTop+iHeight+2, iZ, 0.0f, 0.0f, 1.0f, 1.0f, iColor, kDrawFlagNone, texId);
     }
 
     //----------------------------------------------------------------------
