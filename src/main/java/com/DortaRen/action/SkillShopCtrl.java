@@ -209,7 +209,7 @@ public class SkillShopCtrl extends Action {
 		mDisp = false;
 		setData();
 		mCharaAnimReverseFlag = false;
-		mBGAnimNum = 1;
+		mBGAnimNum = kSkillShopAnim_skill_normal;
 		Global.gAdIntersticiaDisplFlag = true;
 		MainActivity.Loading_check_DFP_Inste_Full();
 		SET_FUNC(kFuncLoading);
@@ -397,7 +397,7 @@ public class SkillShopCtrl extends Action {
 					FadeManager.getInstance().setFade(2);
 					// Step 1 waits for the fade-out and then switches to the title scene.
 					mStep = 1;
-					mBGAnimNum = 2;
+					mBGAnimNum = kSkillShopAnim_skill_prevPushed;
 
 				} else if (Utl.isTouchTrigObj(mScene, mData, kSkillShopObj_icon_scroll)) {
 
