@@ -859,7 +859,7 @@ public class SkillShopCtrl extends Action {
 			mData.drawAnim(mBGAnimNum, 0, 0, 0);
 
 			mData.drawAnim(kSkillShopAnim_CoinValue, 0, 0, 10);
-			numDisp(Global.gSave.saveData.coin, 9, (int) ((float) Global.gScreenWidth * 0.8f), 100, 11, 0);
+			numDisp(Global.gSave.saveData.coin, 9, (int) (Global.gScreenWidth * 0.8f), 100, 11, 0);
 
 			{
 				int selectCusorX = 0;

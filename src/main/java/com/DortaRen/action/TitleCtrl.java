@@ -507,8 +507,7 @@ public class TitleCtrl extends Action
 
 				// The event is logged once the fade is in its loop state, with the chosen stage in
 				// its name, for example "StageStart_3".
-				String lStr = Integer.toString(Global.gStageNum_forTest);
-				String logStr = "StageStart_" + lStr;
+				String logStr = "StageStart_" + Integer.toString(Global.gStageNum_forTest);
 				MainActivity.mActivity.sendFirebaseLogEvent(logStr);
 			}
 		}
