@@ -15,8 +15,8 @@ public class Texture {
     private int mTextureHeight  = 1024;
 	private Bitmap mBitmap      = null;
 
-    private int mFilter         = 0;
-    private int mEnv            = 0;
+    private int mFilter         = GLTextureLoader.kFilterNearest;
+    private int mEnv            = GLTextureLoader.kEnvModulate;
 
     //----------------------------------------------------------------------
     public Texture() {
