@@ -130,8 +130,8 @@ public class BpaAnimData
 			float p1, p2;
 			float p;
 
-			p1 = (float) (t1);
-			p2 = (float) (t2);
+			p1 = t1;
+			p2 = t2;
 
 			p = p2 / p1;
 

@@ -128,7 +128,7 @@ public class BpaAnimList{
 	 * -1.
 	 */
 	private int ScalingX(int iX){
-		return (int)((float)iX * mScale);
+		return (int)(iX * mScale);
 	}
 
 	/**
@@ -139,13 +139,13 @@ public class BpaAnimList{
 	private int ScalingY(int iY){
 		float newY;
 		if( iY < mScaleOffY ){
-			newY = (float)(mScaleOffY - iY);
+			newY = mScaleOffY - iY;
 			newY *= mScale;
-			newY = (float)mScaleOffY - newY;
+			newY = mScaleOffY - newY;
 		}else{
-			newY = (float)(iY - mScaleOffY);
+			newY = iY - mScaleOffY;
 			newY *= mScale;
-			newY += (float)mScaleOffY;
+			newY += mScaleOffY;
 		}
 
 		return (int)newY;

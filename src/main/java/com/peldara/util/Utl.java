@@ -98,7 +98,7 @@ public class Utl {
 	}
 
 	public static float SINF(int iVal) {
-		return (float) SinFloat(iVal);
+		return SinFloat(iVal);
 	}
 
 	/**
@@ -1126,7 +1126,7 @@ public class Utl {
 		else if(mode == 1)
 		{
 			top = 10;
-			p = (int)(80);
+			p = 80;
 		}
 		else if(mode == 2)
 		{
