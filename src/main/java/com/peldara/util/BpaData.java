@@ -107,8 +107,7 @@ public class BpaData
 		int h = getWord(iAdr + 2);
 		// The low word comes first in the stream; the result is cast into int, so a high word of
 		// 0x8000 or more gives a negative value.
-		int ret = (h << 16) | l;
-		return ret;
+		return (h << 16) | l;
 	}
 
 	/**
@@ -457,8 +456,7 @@ public class BpaData
 	public TextureInfo getTextureData(int no)
 	{
 		BpaObject obj = mObjectList[no];
-		TextureInfo info = obj.GetTextureInfo();
-		return info;
+		return obj.GetTextureInfo();
 	}
 	
 	/**
@@ -698,8 +696,7 @@ public class BpaData
 	public BpRect getAnimFrameObjRect(int no, int iFrame, int iObject)
 	{
 		BpaAnimList list = mAnimList[no];
-		BpRect rect = list.getAnimFrameObjRect(mObjectList, iFrame, iObject);
-		return rect;
+		return list.getAnimFrameObjRect(mObjectList, iFrame, iObject);
 	}
 	
 	/**
@@ -853,8 +850,6 @@ public class BpaData
 	 */
 	public int getCurrentFrame(int no)
 	{
-		int frame;
-
 		if (no >= mAnimListNum)
 		{
 			Utl.SRLog("BpData:getCurrentFrame:Over anim no = "+no);
@@ -862,8 +857,7 @@ public class BpaData
 		}
 
 		BpaAnimList list = mAnimList[no];
-		frame = list.GetCurrentFrame();
-		return frame;
+		return list.GetCurrentFrame();
 	}
 
 	/**

@@ -111,9 +111,7 @@ public class FColor
 
 		// Channels do not overlap after clamping, so the addition equals a bitwise OR; alpha 255
 		// gives a negative int.
-		int ret = ir + ig + ib + ia;
-
-		return ret;
+		return ir + ig + ib + ia;
 	}
 	
 	/**
@@ -135,9 +133,7 @@ public class FColor
 		ib <<= 16;
 		ia <<= 24;
 
-		int ret = ir + ig + ib + ia;
-
-		return ret;
+		return ir + ig + ib + ia;
 	}
 	
 	/**
@@ -150,8 +146,7 @@ public class FColor
 	{
 		int ia = Utl.LimitInt(iA, 0, 255);
 		// Any alpha in the passed value is replaced.
-		int ret = (ia << 24) + (iRGB & 0x00ffffff);
-		return ret;
+		return (ia << 24) + (iRGB & 0x00ffffff);
 	}
 	
 	/**
@@ -171,8 +166,7 @@ public class FColor
 		ib <<= 16;
 
 		// Alpha stays 0, so the result is fully transparent when read back through set(int).
-		int ret = ir + ig + ib;
-		return ret;
+		return ir + ig + ib;
 	}
 	
 }

@@ -116,8 +116,7 @@ public class FPoint
 	public boolean equal(FPoint iPoint)
 	{
 		// Exact float comparison; values that differ only by rounding compare unequal.
-		boolean ret = (x == iPoint.x) && (y == iPoint.y);
-		return ret;
+		return (x == iPoint.x) && (y == iPoint.y);
 	}
 	
 	/**
@@ -128,8 +127,7 @@ public class FPoint
 	 */
 	public boolean equal(float fX, float fY)
 	{
-		boolean ret = (x == fX) && (y == fY);
-		return ret;
+		return (x == fX) && (y == fY);
 	}
 
 }

@@ -63,8 +63,7 @@ public class Utl {
 		if (iMin == iMax)
 			return iMin;
 		int range = iMax - iMin + 1;
-		int ret = mRand.nextInt(range);
-		return ret + iMin;
+		return mRand.nextInt(range) + iMin;
 	}
 
 	public static void SRLog(String format, Object... args) {
@@ -981,13 +980,11 @@ public class Utl {
 	 * and GetSecReviveTime gives 30 seconds.
 	 */
 	public static int GetMinReviveTime(long time) {
-		int min = (int) (time / 3600);
-		return min;
+		return (int) (time / 3600);
 	}
 
 	public static int GetSecReviveTime(long time) {
-		int sec = (int) ((time % 3600) / 60);
-		return sec;
+		return (int) ((time % 3600) / 60);
 	}
 
 	/**
@@ -996,8 +993,7 @@ public class Utl {
 	public static String AddCommaIntString(int num) 
 	{
 	    NumberFormat nfNumber = NumberFormat.getNumberInstance();
-	    String sNumber = nfNumber.format(num);
-		return sNumber;
+		return nfNumber.format(num);
 	}
 
 	// 非同期実行
@@ -1400,8 +1396,7 @@ public class Utl {
 	public static int DegAtan2(int targetY, int y, int targetX, int x)
 	{
 		float fang = (float)Math.atan2(targetY-y,targetX-x);
-		int ang = (int)Utl.fModf((float) (fang * (180.0 / Math.PI)), 360);
-		return ang;
+		return (int)Utl.fModf((float) (fang * (180.0 / Math.PI)), 360);
 	}
 
 	// ピン数から到達しているコレクション番号を求める
