@@ -164,7 +164,7 @@ public class BpaAnimList{
 	 * @param iCol
 	 */
 	public void drawAnim(BpaObject[] objList, int iX, int iY, int iZ, int iCol){
-		drawAnim(objList, iX, iY, iZ, iCol, 0);
+		drawAnim(objList, iX, iY, iZ, iCol, Sprite.kDrawFlagNone);
 	}
 
 	public void drawAnim(BpaObject[] objList, int iX,int iY, int iZ, int iCol, int iFlag){
@@ -261,14 +261,14 @@ public class BpaAnimList{
 
 
 			// 表示反転
-			if( (iFlag & 1) != 0 ){
+			if( (iFlag & Sprite.kDrawFlagHFlip) != 0 ){
 				// Horizontal flip negates both x edges around the anchor, then swaps them so x1
 				// stays the smaller edge. Example: left -10, right 30 becomes left -30, right 10.
 				x1 = 0-x1; x2 = 0-x2;
 				int w = x2;
 				x2 = x1;	x1 = w;
 			}
-			if( (iFlag&2)!=0 ){
+			if( (iFlag&Sprite.kDrawFlagVFlip)!=0 ){
 				// Vertical flip works the same way on y: top -5, bottom 20 becomes top -20, bottom
 				// 5.
 				y1 = 0-y1;		y2 = 0-y2;
@@ -285,18 +285,18 @@ public class BpaAnimList{
 			x1 += cx;	y1 += cy;
 			x2 += cx;	y2 += cy;
 
-			int	flag = 0;
-			if( (iFlag&1)!=0 )		flag |= 1;
-			if( (iFlag&2)!=0 )		flag |= 2;
+			int	flag = Sprite.kDrawFlagNone;
+			if( (iFlag&Sprite.kDrawFlagHFlip)!=0 )		flag |= Sprite.kDrawFlagHFlip;
+			if( (iFlag&Sprite.kDrawFlagVFlip)!=0 )		flag |= Sprite.kDrawFlagVFlip;
 			// Bit 4 is forced on in every sprite from this method; in drawAnimFrame it is set only
 			// when iFlag has bit 4.
-			flag |= 4;
+			flag |= Sprite.kDrawFlagAlpha;
 			spr.addSprite(x1, y1, x2, y2, iZ, fU, fV, fW, fH, iCol, flag );
 		}
 	}
 
 	public void drawAnimFrame(BpaObject[] objList, int iX,int iY,int iZ,int iCol,int iFrame){
-		drawAnimFrame(objList, iX, iY, iZ, iCol, iFrame, 0);
+		drawAnimFrame(objList, iX, iY, iZ, iCol, iFrame, Sprite.kDrawFlagNone);
 	}
 
 
@@ -356,12 +356,12 @@ public class BpaAnimList{
 			x2 = cRect.right;		y2 = cRect.bottom;
 
 			// 表示反転
-			if( (iFlag&1)!=0 ){
+			if( (iFlag&Sprite.kDrawFlagHFlip)!=0 ){
 				x1 = 0-x1;		x2 = 0-x2;
 				int w = x2;
 				x2 = x1;		x1 = w;
 			}
-			if( (iFlag&2)!=0 ){
+			if( (iFlag&Sprite.kDrawFlagVFlip)!=0 ){
 				y1 = 0-y1;		y2 = 0-y2;
 				int h = y2;
 				y2 = y1;		y1 = h;
@@ -376,10 +376,10 @@ public class BpaAnimList{
 			x1 += cx;	y1 += cy;
 			x2 += cx;	y2 += cy;
 
-			int flag = 0;
-			if( (iFlag&1)!=0 )		flag |= 1;
-			if( (iFlag&2)!=0 )		flag |= 2;
-			if( (iFlag&4)!=0 )		flag |= 4;
+			int flag = Sprite.kDrawFlagNone;
+			if( (iFlag&Sprite.kDrawFlagHFlip)!=0 )		flag |= Sprite.kDrawFlagHFlip;
+			if( (iFlag&Sprite.kDrawFlagVFlip)!=0 )		flag |= Sprite.kDrawFlagVFlip;
+			if( (iFlag&Sprite.kDrawFlagAlpha)!=0 )		flag |= Sprite.kDrawFlagAlpha;
 			spr.addSprite(x1, y1, x2, y2, iZ, fU, fV, fW, fH, iCol, flag);
 		}
 	}

@@ -494,7 +494,7 @@ public class BpaData
 	 */
 	public void drawAnim(int no, int x, int y, int z)
 	{
-		drawAnim(no, x, y, z, -1, 0);
+		drawAnim(no, x, y, z, -1, kFlagNone);
 	}
 
 	/**
@@ -507,7 +507,7 @@ public class BpaData
 	 */
 	public void drawAnim(int no, int x, int y, int z, int col)
 	{
-		drawAnim(no, x, y, z, col, 0);
+		drawAnim(no, x, y, z, col, kFlagNone);
 	}
 
 	/**
@@ -588,7 +588,7 @@ public class BpaData
 	 */
 	public void drawAnimScale(int no, int x, int y, int z, int col, float scale)
 	{
-		drawAnimScale(no, x, y, z, col, scale, 0);
+		drawAnimScale(no, x, y, z, col, scale, kFlagNone);
 	}
 
 	/**
@@ -628,11 +628,11 @@ public class BpaData
 	 */
 	public void drawAnimFrame(int no, int x, int y, int z, int frame)
 	{
-		drawAnimFrame(no, x, y, z, -1, frame, 0);
+		drawAnimFrame(no, x, y, z, -1, frame, kFlagNone);
 	}
 	public void drawAnimFrame(int no, int x, int y, int z, int col, int frame)
 	{
-		drawAnimFrame(no, x, y, z, col, frame, 0);
+		drawAnimFrame(no, x, y, z, col, frame, kFlagNone);
 	}
 
 	/**
@@ -708,11 +708,11 @@ public class BpaData
 	 */
 	public void drawObject(int no, int x, int y, int z)
 	{
-		drawObject(no, x, y, z, -1, 0);
+		drawObject(no, x, y, z, -1, kFlagNone);
 	}
 	public void drawObject(int no, int x, int y, int z, int col)
 	{
-		drawObject(no, x, y, z, col, 0);
+		drawObject(no, x, y, z, col, kFlagNone);
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class BpaObject
 
 	public void draw(int x, int y, int z, int col)
 	{
-		draw(x, y, z, col, 0);
+		draw(x, y, z, col, Sprite.kDrawFlagNone);
 	}
 	
 	public void draw(int x, int y, int z, int col, int flip)
@@ -98,7 +98,7 @@ public class BpaObject
 		float tw = w / mInfo.texWidth;
 		float th = h / mInfo.texHeight;
 		// Sprites are added even when mDisp is false; no method here reads the show flag.
-		Sprite.getInstance().addSprite(dx, dy, (int)(dx + w), (int)(dy + h), z, mInfo.fu(), mInfo.fv(), tw, th, col, 0);
+		Sprite.getInstance().addSprite(dx, dy, (int)(dx + w), (int)(dy + h), z, mInfo.fu(), mInfo.fv(), tw, th, col, Sprite.kDrawFlagNone);
 	}
 
 	public void draw4p(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4, int z, int col) {
