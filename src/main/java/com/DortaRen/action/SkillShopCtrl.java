@@ -358,7 +358,7 @@ public class SkillShopCtrl extends Action {
 				// The BGM starts only when arriving from a game. The flag is cleared so the BGM is
 				// not started again.
 				if (Global.gGameToSkillShop == true) {
-					SoundManager.getInstance().playBgm(90);
+					SoundManager.getInstance().playBgm(SoundManager.kSound_bgm_maintheme);
 					Global.gGameToSkillShop = false;
 
 				}
@@ -377,7 +377,7 @@ public class SkillShopCtrl extends Action {
 					// 課金画面起動
 					{
 						mScene.mTouchTrig = false;
-						SoundManager.getInstance().playSe(9);
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);
 						mStep = kStep_coinShop;
 						mStep_coinshop = 0;
 						mWork = 0;
@@ -392,7 +392,7 @@ public class SkillShopCtrl extends Action {
 		if (mStep == kStep_normal) {
 			if (mScene.mTouchTrig) {
 				if (Utl.isTouchTrigObj(mScene, mData, kSkillShopObj_skillShop_prevButton)) {
-					SoundManager.getInstance().playSe(10);
+					SoundManager.getInstance().playSe(SoundManager.kSound_19_command_ng);
 					mScene.mTouchTrig = false;
 					FadeManager.getInstance().setFade(2);
 					// Step 1 waits for the fade-out and then switches to the title scene.
@@ -557,8 +557,8 @@ public class SkillShopCtrl extends Action {
 
 					mStep = kStep_skillShop;
 					mSkillShopDisp_out_Flag = false;
-					SoundManager.getInstance().playSe(3);
-					SoundManager.getInstance().playSe(9);
+					SoundManager.getInstance().playSe(SoundManager.kSound_12_window);
+					SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);
 					// Restarting both window animations replays the slide-in each time. It also
 					// stops step 15 from seeing the slide-out already finished from the previous
 					// close.
@@ -637,7 +637,7 @@ public class SkillShopCtrl extends Action {
 			// Coinショップ表示
 			if (Utl.isTouchTrigObj(mScene, mData, kSkillShopObj_coinShop)) {
 				mScene.mTouchTrig = false;
-				SoundManager.getInstance().playSe(9);
+				SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);
 				mStep = kStep_coinShop;
 				mStep_coinshop = 0;
 				mWork = 0;
@@ -647,7 +647,7 @@ public class SkillShopCtrl extends Action {
 			// NGボタンが押された
 			if (Utl.isTouchTrigObj(mScene, mData, kSkillShopObj_skillShop_NGButton)) {
 				mScene.mTouchTrig = false;
-				SoundManager.getInstance().playSe(10);
+				SoundManager.getInstance().playSe(SoundManager.kSound_19_command_ng);
 				mSkillShopDisp_out_Flag = true;
 				mStep = 15;
 			}
@@ -660,7 +660,7 @@ public class SkillShopCtrl extends Action {
 				if (mPrice[mSelectSkillNum] <= mCoinVal && mGotSkillCheck[mSelectSkillNum] == false) {
 					mCoinVal = mCoinVal - mPrice[mSelectSkillNum];
 					Global.gSave.saveData.coin = mCoinVal;
-					SoundManager.getInstance().playSe(81);
+					SoundManager.getInstance().playSe(SoundManager.kSound_89_cash);
 
 					String logstr = "getSkill_";
 
@@ -720,7 +720,7 @@ public class SkillShopCtrl extends Action {
 					Global.gSave.saveExec();
 					setData();
 				} else {
-					SoundManager.getInstance().playSe(10);
+					SoundManager.getInstance().playSe(SoundManager.kSound_19_command_ng);
 
 				}
 			}
@@ -811,7 +811,7 @@ public class SkillShopCtrl extends Action {
 				if (mScene.mTouchTrig && mScene.mTouchPos.y > 960 && mScene.mTouchPos.x > 220 && mScene.mTouchPos.x < 420) {
 					mScene.mTouchTrig = false;
 					mCoinShopDispFlag = false;
-					SoundManager.getInstance().playSe(10);
+					SoundManager.getInstance().playSe(SoundManager.kSound_19_command_ng);
 					for (int i = 0; i < 4; i++) {
 					}
 

@@ -214,7 +214,7 @@ public class TitleCtrl extends Action
 				// another scene does not restart it.
 				if(! SoundManager.getInstance().isBgmPlaying())
 				{
-					SoundManager.getInstance().playBgm(90);
+					SoundManager.getInstance().playBgm(SoundManager.kSound_bgm_maintheme);
 				}
 			}
 		}
@@ -244,7 +244,7 @@ public class TitleCtrl extends Action
 					{
 						if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_btn_catChange_toBlack))
 						{
-							SoundManager.getInstance().playSe(9);	
+							SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 							// Clearing mTouchTrig consumes the touch, so later checks in this
 							// frame that test mTouchTrig see no touch.
 							mScene.mTouchTrig = false;
@@ -258,7 +258,7 @@ public class TitleCtrl extends Action
 					{
 						if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_btn_catChange_toNormal))
 						{
-							SoundManager.getInstance().playSe(9);	
+							SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 							mScene.mTouchTrig = false;
 							mBGAnimNum = knewTitleAnim_BG_normal;
 							mSelectCharaNum = 0;
@@ -296,7 +296,7 @@ public class TitleCtrl extends Action
 				{
 					if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_stageSelect_stage1))
 					{
-						SoundManager.getInstance().playSe(9);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 						mScene.mTouchTrig = false;
 						Global.gStageNum_forTest = 1;
 						mStep = kTitleStep_GameStart;
@@ -304,7 +304,7 @@ public class TitleCtrl extends Action
 					}
 					else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_stageSelect_stage2) && mMaxStageNum >= 2)
 					{
-						SoundManager.getInstance().playSe(9);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 						mScene.mTouchTrig = false;
 						Global.gStageNum_forTest = 2;
 						mStep = kTitleStep_GameStart;
@@ -312,7 +312,7 @@ public class TitleCtrl extends Action
 					}
 					else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_stageSelect_stage3) && mMaxStageNum >= 3)
 					{
-						SoundManager.getInstance().playSe(9);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 						mScene.mTouchTrig = false;
 						Global.gStageNum_forTest = 3;
 						mWork = 0;
@@ -320,7 +320,7 @@ public class TitleCtrl extends Action
 					}
 					else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_stageSelect_stage4) && mMaxStageNum >= 4)
 					{
-						SoundManager.getInstance().playSe(9);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 						mScene.mTouchTrig = false;
 						Global.gStageNum_forTest = 4;
 						mWork = 0;
@@ -328,7 +328,7 @@ public class TitleCtrl extends Action
 					}
 					else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_stageSelect_stage5) && mMaxStageNum >= 5)
 					{
-						SoundManager.getInstance().playSe(9);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 						mScene.mTouchTrig = false;
 						Global.gStageNum_forTest = 5;
 						mWork = 0;
@@ -344,7 +344,7 @@ public class TitleCtrl extends Action
 					// Otherwise it toggles the stage-select list, and stage 1 stays the default.
 					if(mMaxStageNum == 1)
 					{
-						SoundManager.getInstance().playSe(9);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 						mScene.mTouchTrig = false;
 						Global.gStageNum_forTest = 1;
 						mStep = kTitleStep_GameStart;
@@ -362,7 +362,7 @@ public class TitleCtrl extends Action
 							mStartPushFlag = true;
 						}
 						
-						SoundManager.getInstance().playSe(9);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 						
 						Global.gStageNum_forTest = 1;
 						mWork = 0;
@@ -371,7 +371,7 @@ public class TitleCtrl extends Action
 				else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_btn_skill))
 				{
 					mScene.mTouchTrig = false;
-					SoundManager.getInstance().playSe(9);	
+					SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 					FadeManager.getInstance().setFade(2);
 					
 					mBtnAnimNum = knewTitleAnim_btn_skillPush;
@@ -381,7 +381,7 @@ public class TitleCtrl extends Action
 				else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_btn_help))
 				{
 					mScene.mTouchTrig = false;
-					SoundManager.getInstance().playSe(9);	
+					SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 					FadeManager.getInstance().setFade(2);
 
 					mStep = kTitleStep_Help;
@@ -397,8 +397,8 @@ public class TitleCtrl extends Action
 					{
 						Global.gSave.saveData.sound = 0;
 						mCheckSound = 0;
-						SoundManager.getInstance().playSe(0);
-						SoundManager.getInstance().playBgm(90);	
+						SoundManager.getInstance().playSe(SoundManager.kSound_09_ok_btn);
+						SoundManager.getInstance().playBgm(SoundManager.kSound_bgm_maintheme);	
 					}
 					else
 					{
@@ -413,7 +413,7 @@ public class TitleCtrl extends Action
 				else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_btn_tweet))
 				{
 					mScene.mTouchTrig = false;
-					SoundManager.getInstance().playSe(9);	
+					SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
 					tweet();
 				}
 				else if(Utl.isTouchTrigObj(mScene, mTittleData, knewTitleObj_icon_rocketsRun))
@@ -463,7 +463,7 @@ public class TitleCtrl extends Action
 				
 				if(mWork == 3)
 				{
-					SoundManager.getInstance().playSe(23);
+					SoundManager.getInstance().playSe(SoundManager.kSound_32_cat_cutin);
 				}
 			}
 			else if(mWork == 5)
