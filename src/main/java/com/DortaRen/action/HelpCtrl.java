@@ -66,7 +66,7 @@ public class HelpCtrl extends Action
 			// mWork is not reset in execInit, so this relies on it starting at 0.
 			mWork++;
 			if( 3 == mWork ) {
-				FadeManager.getInstance().setFade( 1 );
+				FadeManager.getInstance().setFade( FadeManager.kFadeIn );
 				mDisp = true;
 				mStep++;
 			}
@@ -148,7 +148,7 @@ public class HelpCtrl extends Action
 				if ( mX < -kPageWidth ) {
 					// Sliding left off the last page is the only way out of the help screen.
 					if ( mPage == kPageMax-1 ) {
-						FadeManager.getInstance().setFade( 2 );
+						FadeManager.getInstance().setFade( FadeManager.kFadeOut );
 						mStep = 10;
 					}
 					else {

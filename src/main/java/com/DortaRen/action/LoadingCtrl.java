@@ -57,7 +57,7 @@ public	class	LoadingCtrl	extends	Action	{
 			Sprite.getInstance( ).GenTextureRequest( Sprite.getInstance( ).getBoxTexNo( ) );
 			Sprite.getInstance(  ).GenTextureRequest(	mLoading.getTextureNo( ) );
 			mLoading.setPause( true );
-			FadeManager.getInstance( ).setFade( 1 );
+			FadeManager.getInstance( ).setFade( FadeManager.kFadeIn );
 			mStep	++;
 		}
 		else if( mStep == kStepLoading ) {
@@ -98,7 +98,7 @@ public	class	LoadingCtrl	extends	Action	{
 			if( mTime > 60 * 5 || mScene.mTouchTrig ) {
 				mScene.mTouchTrig = false;
 				mTime	=	0;
-				FadeManager.getInstance( ).setFade( 2, 255 );
+				FadeManager.getInstance( ).setFade( FadeManager.kFadeOut, 255 );
 				mStep++;
 			}
 		}		

@@ -345,7 +345,7 @@ public class SkillShopCtrl extends Action {
 				mChara.InitAnim(i, false, true);
 			}
 
-			FadeManager.getInstance().setFade(1);
+			FadeManager.getInstance().setFade(FadeManager.kFadeIn);
 			mStep++;
 		} else {
 			// mDisp turns on here, under the fade-in, so drawing starts only after both data sets
@@ -394,7 +394,7 @@ public class SkillShopCtrl extends Action {
 				if (Utl.isTouchTrigObj(mScene, mData, kSkillShopObj_skillShop_prevButton)) {
 					SoundManager.getInstance().playSe(SoundManager.kSound_19_command_ng);
 					mScene.mTouchTrig = false;
-					FadeManager.getInstance().setFade(2);
+					FadeManager.getInstance().setFade(FadeManager.kFadeOut);
 					// Step 1 waits for the fade-out and then switches to the title scene.
 					mStep = 1;
 					mBGAnimNum = kSkillShopAnim_skill_prevPushed;

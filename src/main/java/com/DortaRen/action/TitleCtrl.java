@@ -198,7 +198,7 @@ public class TitleCtrl extends Action
 			{
 				mStep++;
 				mWork = 0;
-				FadeManager.getInstance().setFade(1);
+				FadeManager.getInstance().setFade(FadeManager.kFadeIn);
 			}
 		}
 		else
@@ -372,7 +372,7 @@ public class TitleCtrl extends Action
 				{
 					mScene.mTouchTrig = false;
 					SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
-					FadeManager.getInstance().setFade(2);
+					FadeManager.getInstance().setFade(FadeManager.kFadeOut);
 					
 					mBtnAnimNum = knewTitleAnim_btn_skillPush;
 					
@@ -382,7 +382,7 @@ public class TitleCtrl extends Action
 				{
 					mScene.mTouchTrig = false;
 					SoundManager.getInstance().playSe(SoundManager.kSound_18_command_ok);	
-					FadeManager.getInstance().setFade(2);
+					FadeManager.getInstance().setFade(FadeManager.kFadeOut);
 
 					mStep = kTitleStep_Help;
 				}
@@ -481,7 +481,7 @@ public class TitleCtrl extends Action
 			if(mWork == 45)
 			{
 				mWork = 0;
-				FadeManager.getInstance().setFade(2);
+				FadeManager.getInstance().setFade(FadeManager.kFadeOut);
 
 				mStep++;
 			}
