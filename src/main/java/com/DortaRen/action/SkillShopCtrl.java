@@ -212,7 +212,7 @@ public class SkillShopCtrl extends Action {
 		mBGAnimNum = kSkillShopAnim_skill_normal;
 		Global.gAdIntersticiaDisplFlag = true;
 		MainActivity.Loading_check_DFP_Inste_Full();
-		SET_FUNC(kFuncLoading);
+		setFunc(kFuncLoading);
 	}
 
 	@Override
@@ -353,7 +353,7 @@ public class SkillShopCtrl extends Action {
 			mDisp = true;
 			if (FadeManager.getInstance().isFadeNone()) {
 				mStep = kStep_normal;
-				SET_FUNC(kFuncMain);
+				setFunc(kFuncMain);
 
 				// The BGM starts only when arriving from a game. The flag is cleared so the BGM is
 				// not started again.

@@ -141,7 +141,7 @@ public class TitleCtrl extends Action
 		Global.gEXMode_purchace = true;
 		Global.gEXMode_sound = true;
 
-		SET_FUNC(kFuncLoading);
+		setFunc(kFuncLoading);
 	}
 
 	@Override
@@ -209,7 +209,7 @@ public class TitleCtrl extends Action
 			{
 				mWork = 0;
 				mStep = kTitleStep_Normal;
-				SET_FUNC(kFuncMain);
+				setFunc(kFuncMain);
 				// The music is started only if it is not already playing, so returning from
 				// another scene does not restart it.
 				if(! SoundManager.getInstance().isBgmPlaying())
