@@ -3,8 +3,9 @@ package com.peldara.system;
 import com.peldara.util.Utl;
 
 /**
- * Screen fade. setFade(1) fades in from black until isFadeNone; setFade(2) fades out to black,
- * after which isFadeLoop stays true and the screen stays black until the next setFade(1).
+ * Screen fade. setFade(kFadeIn) fades in from black until isFadeNone; setFade(kFadeOut) fades
+ * out to black, after which isFadeLoop stays true and the screen stays black until the next
+ * setFade(kFadeIn).
  */
 public class FadeManager {
 	public static final int kFadeNone = 0;
