@@ -936,7 +936,7 @@ public class ActionCtrl extends Action{
 		
 		mEnemyTypeNum = 0;                 	
 		
-		mStep = 25;						                                
+		mStep = kStep_Setting;						                                
 									                                
 		mNowGameMode                      = 0; 			             
 		
@@ -1362,7 +1362,7 @@ public class ActionCtrl extends Action{
 		}
 
 		//ポーズ押したら
-		if( mScene.mTouchTrig && mScene.mTouchPos.x > 525 && mScene.mTouchPos.y < 125 && mStep < 110 && !mShakeFlag && !mShakeFlag_Big){
+		if( mScene.mTouchTrig && mScene.mTouchPos.x > 525 && mScene.mTouchPos.y < 125 && mStep < kStep_GameOver && !mShakeFlag && !mShakeFlag_Big){
 			mScene.mTouchTrig = false;
 			SoundManager.getInstance().playSe( 3 );
 			//ポーズON
@@ -1428,20 +1428,20 @@ public class ActionCtrl extends Action{
 				}
 			}
 				
-			if(mStep < 110){
+			if(mStep < kStep_GameOver){
 				return;
 			}
 		}
 		
 		// Game time counts only before game over.
-		if(mStep < 110){
+		if(mStep < kStep_GameOver){
 			mGameTime++;
 		}
 		
 //-------------------------------------------------------------------------
 		//ステージ開始　0
 //-------------------------------------------------------------------------
-		if(mStep == 0){
+		if(mStep == kStep_BeforeStageStart){
 			//ステージテロップ
 			if(mStep_beforeStageStart == 0) {
 				mWork++;
@@ -1547,14 +1547,14 @@ public class ActionCtrl extends Action{
 
 					mStep_beforeStageStart=0;
 					mWork=0;
-					mStep=5;
+					mStep=kStep_StageChange;
 				}
 			}
 		}
 //-------------------------------------------------------------------------
 		//モード切替・背景移動　5
 //-------------------------------------------------------------------------
-		if(mStep == 5) {
+		if(mStep == kStep_StageChange) {
 			mQuestionDispFlag = false;
 			mCharaAlphaVal = 255;//キャラ透明度
 			
@@ -1747,7 +1747,7 @@ public class ActionCtrl extends Action{
 							mStep=7;
 						}
 						else{
-							mStep=15;
+							mStep=kStep_before_EnemyAppear;
 						}
 					}
 				}
@@ -1758,7 +1758,7 @@ public class ActionCtrl extends Action{
 				mCharacter.InitAnim(0,false);//アニメ設定(主人公)
 				mCharaAnimNum=0;
 				mWork=0;
-				mStep=15;
+				mStep=kStep_before_EnemyAppear;
 			}
 		}
 //-------------------------------------------------------------------------
@@ -1876,12 +1876,12 @@ public class ActionCtrl extends Action{
 			mScene.mMTouchPos[0] = new FPoint(0.0f, 0.0f);
 			mWork = 0;
 			setBGData();
-			mStep = 0;//次のステージへ
+			mStep = kStep_BeforeStageStart;//次のステージへ
 		}
 //-------------------------------------------------------------------------
 		//ギミック判定処理 10
 //-------------------------------------------------------------------------
-		if(mStep == 10) {
+		if(mStep == kStep_GimmicAppear) {
 			if(mStep_Gimmic==0){
 				// 0 is a step-jump gimmick and 1 is an extending gimmick. Speed starts at 7 and
 				// drops by 1 in 1-vs-2 and by 1 for the extending type.
@@ -1970,7 +1970,7 @@ public class ActionCtrl extends Action{
 			else if(mStep_Gimmic==2){
 				mWork++;	
 				if(mWork >= 30){
-					mStep = 20;
+					mStep = kStep_EnemyAppear;
 					mWork = 0;
 				}
 			}
@@ -1981,7 +1981,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//登場処理　20
 //-------------------------------------------------------------------------
-		if(mStep == 20) {
+		if(mStep == kStep_EnemyAppear) {
 			mCharaAlphaVal = 255;
 			mEnemyAlpha = 255;
 			mCharaPlusPosi_X = 0;
@@ -2101,7 +2101,7 @@ public class ActionCtrl extends Action{
 						mEnemyAnimNum = 0;
 						mEnemy.InitAnim(mEnemyAnimNum, false,true);//敵待機モーション開始
 						mWork = 0;
-						mStep = 25;
+						mStep = kStep_Setting;
 					}
 					else if(mNowGameMode == 1){
 						if(!mEnemySet_finishFlag_A){
@@ -2122,7 +2122,7 @@ public class ActionCtrl extends Action{
 							mEnemySet_finishFlag_A = false;
 							mEnemySet_finishFlag_B = false;
 							mWork = 0;
-							mStep = 25;
+							mStep = kStep_Setting;
 						}
 					}
 					else if(mNowGameMode == 2){
@@ -2182,7 +2182,7 @@ public class ActionCtrl extends Action{
 							mEnemyAnimNum = 0;
 							mBOSS.InitAnim(mEnemyAnimNum, false,true);//敵待機モーション開始
 							mWork = 0;
-							mStep = 25;
+							mStep = kStep_Setting;
 
 							if(mEnemyTypeNum == 6){
 								SoundManager.getInstance().playSe( 36 );
@@ -2201,7 +2201,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//敵の入れ替え演出 15
 //-------------------------------------------------------------------------
-		else if(mStep == 15) {
+		else if(mStep == kStep_before_EnemyAppear) {
 
 			//１対１無印時
 			if(mNowGameMode == 0){
@@ -2326,7 +2326,7 @@ public class ActionCtrl extends Action{
 						mEnemyAnimNum = 0;
 						mEnemy.InitAnim(mEnemyAnimNum, false,true);//敵待機モーション開始
 						mWork = 0;
-						mStep = 25;
+						mStep = kStep_Setting;
 					}
 				}
 				else{
@@ -2507,7 +2507,7 @@ public class ActionCtrl extends Action{
 						mWenemyBornFlag_2 = false;
 
 						mWork = 0;
-						mStep = 25;
+						mStep = kStep_Setting;
 					}
 				}
 			}
@@ -2640,7 +2640,7 @@ public class ActionCtrl extends Action{
 						mEnemy2.InitAnim(mEnemyAnimNum, false,true);//敵待機モーション開始
 						
 						mWork = 0;
-						mStep = 25;
+						mStep = kStep_Setting;
 					}
 				}
 				else{
@@ -2725,7 +2725,7 @@ public class ActionCtrl extends Action{
 									mEnemy2DispFlag = true;
 
 									mWork = 0;
-									mStep = 25;
+									mStep = kStep_Setting;
 
 									return;
 								}
@@ -2740,7 +2740,7 @@ public class ActionCtrl extends Action{
 								mWEnemy2_killed_for_tairetu = false;
 
 								mWork = 0;
-								mStep = 25;
+								mStep = kStep_Setting;
 								return;
 							}
 							else{
@@ -2780,7 +2780,7 @@ public class ActionCtrl extends Action{
 									mEnemy2DispFlag = false;
 
 									mWork = 0;
-									mStep = 25;
+									mStep = kStep_Setting;
 
 									return;
 								}
@@ -2807,7 +2807,7 @@ public class ActionCtrl extends Action{
 								mWEnemy2_killed_for_tairetu = false;
 
 								mWork = 0;
-								mStep = 25;
+								mStep = kStep_Setting;
 								return;
 							}
 							else{
@@ -3031,7 +3031,7 @@ public class ActionCtrl extends Action{
 						mWEnemy2_killed_for_tairetu = false;
 
 						mWork = 0;
-						mStep = 25;
+						mStep = kStep_Setting;
 					}
 				}
 			}
@@ -3039,7 +3039,7 @@ public class ActionCtrl extends Action{
 			else if(mNowGameMode == 2){
 				mWork=0;
 				mStep_forBOSSAppear=0;
-				mStep = 20;
+				mStep = kStep_EnemyAppear;
 			}
 			
 			//キャラニュートラル
@@ -3048,7 +3048,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//問題準備 25
 //-------------------------------------------------------------------------
-		else if(mStep == 25) {
+		else if(mStep == kStep_Setting) {
 
 			setNormalAnim();
 			mCharaAlphaVal = 255;
@@ -3078,18 +3078,18 @@ public class ActionCtrl extends Action{
 						mStamina_enemy > (mStamina_MAX_enemy*0.125f) && 
 						!mBOSS_otherModeFlag1 ){
 						mBOSS_otherModeFlag1 = true;
-						mStep = 30;
+						mStep = kStep_BOSS_otherMode;
 						mWork=0;
 					}
 					else if( mStamina_enemy <= (mStamina_MAX_enemy*0.125f) && 
 							 !mBOSS_otherModeFlag2){
 						mBOSS_otherModeFlag1 = true;
 						mBOSS_otherModeFlag2 = true;
-						mStep = 30;
+						mStep = kStep_BOSS_otherMode;
 						mWork=0;
 					}
 					else{
-						mStep = 35;
+						mStep = kStep_Question;
 						mWork=0;
 					}
 				}
@@ -3100,7 +3100,7 @@ public class ActionCtrl extends Action{
 						mStamina_enemy > (mStamina_MAX_enemy*0.2f) && 
 						!mBOSS_otherModeFlag1 ){
 						mBOSS_otherModeFlag1 = true;
-						mStep = 30;
+						mStep = kStep_BOSS_otherMode;
 						mWork=0;
 					}
 					else if( mStamina_enemy <= (mStamina_MAX_enemy*0.2f) && 
@@ -3108,7 +3108,7 @@ public class ActionCtrl extends Action{
 					!mBOSS_otherModeFlag2){
 						mBOSS_otherModeFlag1 = true;
 						mBOSS_otherModeFlag2 = true;
-						mStep = 30;
+						mStep = kStep_BOSS_otherMode;
 						mWork=0;
 					}
 					else if( mStamina_enemy <= (mStamina_MAX_enemy*0.1f) && 
@@ -3116,24 +3116,24 @@ public class ActionCtrl extends Action{
 						mBOSS_otherModeFlag1 = true;
 						mBOSS_otherModeFlag2 = true;
 						mBOSS_otherModeFlag3 = true;
-						mStep = 30;
+						mStep = kStep_BOSS_otherMode;
 						mWork=0;
 					}
 					else{
-						mStep = 35;
+						mStep = kStep_Question;
 						mWork=0;
 					}
 				}
 			}
 			else{
-				mStep = 35;
+				mStep = kStep_Question;
 				mWork=0;
 			}
 		}
 //-------------------------------------------------------------------------
 		//BOSSotherMode 30
 //-------------------------------------------------------------------------
-		else if(mStep == 30) {
+		else if(mStep == kStep_BOSS_otherMode) {
 			//演出
 			if(mStep_boss_otherMode==0){
 				mWork++;
@@ -3759,7 +3759,7 @@ public class ActionCtrl extends Action{
 					mEnemyPosi_X = 0;
 					
 					mWork = 0;
-					mStep = 25;
+					mStep = kStep_Setting;
 					mStep_boss_otherMode = 0;
 					mSPAttackBOSSFlag = false;//必殺技フラグ戻し
 					mControllerAnimNum = 0;
@@ -3774,7 +3774,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//通常問題　35
 //-------------------------------------------------------------------------
-		else if(mStep == 35) {
+		else if(mStep == kStep_Question) {
 
 			setNormalAnim();
 			
@@ -3807,13 +3807,13 @@ public class ActionCtrl extends Action{
 				mWork = 0;
 				mAnswerStep = 0;				
 
-				mStep = 40;
+				mStep = kStep_Answer;
 			}
 		}
 //-------------------------------------------------------------------------
 		//問題プレイ中 40
 //-------------------------------------------------------------------------
-		else if(mStep == 40) {
+		else if(mStep == kStep_Answer) {
 			setNormalAnim();
 			
 			mWork++;
@@ -3954,7 +3954,7 @@ public class ActionCtrl extends Action{
 							mQuestion_correctFlag[mAnswerStep] = true;//正解フラグ
 							if(( (mQuestionCnt-1) == mAnswerStep )){
 								mWork = 0;
-								mStep = 70;
+								mStep = kStep_Action;
 							}
 						}
 						// 失敗
@@ -3985,7 +3985,7 @@ public class ActionCtrl extends Action{
 							
 							if( ( (mQuestionCnt-1) == mAnswerStep ) ){
 								mWork = 0;
-								mStep = 70;
+								mStep = kStep_Action;
 							}
 						}
 					}
@@ -4042,7 +4042,7 @@ public class ActionCtrl extends Action{
 							mQuestion_correctFlag[mAnswerStep] = true;
 							if((mQuestionCnt-1) == mAnswerStep){
 								mWork = 0;
-								mStep = 70;
+								mStep = kStep_Action;
 							}
 						}
 						else {
@@ -4071,7 +4071,7 @@ public class ActionCtrl extends Action{
 
 							if( ( (mQuestionCnt-1) == mAnswerStep ) ){
 								mWork = 0;
-								mStep = 70;
+								mStep = kStep_Action;
 							}
 						}
 					}
@@ -4116,7 +4116,7 @@ public class ActionCtrl extends Action{
 
 							if( ( (mQuestionCnt-1) == mAnswerStep ) ){
 								mWork = 0;
-								mStep = 70;
+								mStep = kStep_Action;
 							}
 						}
 						//正解時の処理
@@ -4162,12 +4162,12 @@ public class ActionCtrl extends Action{
 								// ends in answer playback at step 70. Step 60 is used mid-sequence
 								// and returns to step 40 so the remaining questions can still be
 								// answered.
-								mStep = 50;
+								mStep = kStep_SPQuestion;
 							}
 							else{
 								mWorkForSPQ = 0;
 								mStep_forSPQuestion = 0;
-								mStep = 60;
+								mStep = kStep_SPQuestion_Return_Question;
 							}
 						}
 					}
@@ -4183,7 +4183,7 @@ public class ActionCtrl extends Action{
 					mWork = 0;
 					mOugiStep = 0;
 					mWorkForSPQ = 0;
-					mStep = 100;
+					mStep = kStep_OugiAttack;
 					
 					mOugiActiveFlag = false;
 					mOugiPoint = 0;//奥義ポイント戻す
@@ -4231,7 +4231,7 @@ public class ActionCtrl extends Action{
 				mActionStep = 0;
 				mAnswer_CorrectFlag = false;
 				
-				mStep = 70;
+				mStep = kStep_Action;
 			}
 		}
 //-------------------------------------------------------------------------
