@@ -1269,7 +1269,7 @@ public class ActionCtrl extends Action{
 			// last.
 			ActionObjs obj = new ActionObjs();
 			mEnemy_Tairetsu0 = obj;
-			mEnemy_Tairetsu0.SetData( mEnemy_Data_monkey_blue, this, 9 );
+			mEnemy_Tairetsu0.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu0.SetPos( mEnemy_tairetsu0_posi_x, mEnemy_tairetsu0_posi_y ); // 敵が生まれた座標へ
 			mEnemy_Tairetsu0.SetReverseFlag( false ); //反転フラグ
 			mEnemy_Tairetsu0.SetPosiZ( 3 );
@@ -1278,7 +1278,7 @@ public class ActionCtrl extends Action{
 			
 			ActionObjs obj2 = new ActionObjs();
 			mEnemy_Tairetsu2 = obj2;
-			mEnemy_Tairetsu2.SetData( mEnemy_Data_monkey_blue, this, 9 );
+			mEnemy_Tairetsu2.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu2.SetPos( mEnemy_tairetsu2_posi_x, mEnemy_tairetsu2_posi_y ); // 敵が生まれた座標へ
 			mEnemy_Tairetsu2.SetReverseFlag( false ); //反転フラグ
 			mEnemy_Tairetsu2.SetPosiZ( 3 );
@@ -1287,7 +1287,7 @@ public class ActionCtrl extends Action{
 			
 			obj = new ActionObjs();
 			mEnemy_Tairetsu1 = obj;
-			mEnemy_Tairetsu1.SetData( mEnemy_Data_monkey_blue, this, 9 );
+			mEnemy_Tairetsu1.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu1.SetPos( mEnemy_tairetsu1_posi_x, mEnemy_tairetsu1_posi_y ); // 敵が生まれた座標へ
 			mEnemy_Tairetsu1.SetReverseFlag( false ); //反転フラグ
 			mEnemy_Tairetsu1.SetPosiZ( 3 );
@@ -1297,7 +1297,7 @@ public class ActionCtrl extends Action{
 			
 			obj = new ActionObjs();
 			mEnemy_Tairetsu3 = obj;
-			mEnemy_Tairetsu3.SetData( mEnemy_Data_monkey_blue, this, 9 );
+			mEnemy_Tairetsu3.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu3.SetPos( mEnemy_tairetsu3_posi_x, mEnemy_tairetsu3_posi_y ); // 敵が生まれた座標へ
 			// Only slot 3 starts flipped.
 			mEnemy_Tairetsu3.SetReverseFlag( true ); //反転フラグ
@@ -1394,7 +1394,7 @@ public class ActionCtrl extends Action{
 		if(Global.gPauseFlag) {
 			//ポーズ画面更新
 			if(Global.gStep_pause == 100) {
-				if( Utl.isTouchTrigObj( mScene, mResult, 24) ) {
+				if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_button_cancel) ) {
 					mScene.mTouchTrig = false;
 					SoundManager.getInstance().playSe( 3 );
 					
@@ -1405,7 +1405,7 @@ public class ActionCtrl extends Action{
 					//ゲーム中ポーズバナー除去
 					MainActivity.removeDFP();
 				}
-				else if( Utl.isTouchTrigObj( mScene, mResult, 19) ) {
+				else if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_giveup) ) {
 					mScene.mTouchTrig = false;
 					SoundManager.getInstance().playSe( 23 );
 					
@@ -1847,13 +1847,13 @@ public class ActionCtrl extends Action{
 				mStageClear_GetBlackCat_message = false;
 				
 				if(mScene.mTouchTrig) {
-					if( Utl.isTouchTrigObj( mScene, mResult, 27) ) {
+					if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_button_share_clear) ) {
 						//ツイッターボタン
 						mScene.mTouchTrig = false;
 						SoundManager.getInstance().playSe( 9 );
 						tweet( mSelectTweetImg, true );
 					}
-					if( Utl.isTouchTrigObj( mScene, mResult, 4 ) )
+					if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_button_NG ) )
 					{
 						mScene.mTouchTrig = false;
 						SoundManager.getInstance().playSe( 10 );
@@ -1898,7 +1898,7 @@ public class ActionCtrl extends Action{
 				}
 
 				ActionObjs newObj = new ActionObjs();
-				newObj.SetData(mGimmic,this,2);
+				newObj.SetData(mGimmic,this,kActionObjGimmic);
 				newObj.SetPos(300, 0);
 				newObj.SetReverseFlag(false);
 				newObj.SetPosiZ(3);
@@ -1921,7 +1921,7 @@ public class ActionCtrl extends Action{
 				if(mNowGameMode == 1) temp_chara_hantei = 70;
 
 				if( mScene.mTouchTrig ) {
-					if( Utl.isTouchTrigObj(mScene, mController, 0) ) {
+					if( Utl.isTouchTrigObj(mScene, mController, kControllerObj_attack) ) {
 						mScene.mTouchTrig = false;
 						mCharacter.InitAnim(4,false);
 						mCharaAnimNum=4;
@@ -1939,7 +1939,7 @@ public class ActionCtrl extends Action{
 							}
 						}
 					}
-					else if( Utl.isTouchTrigObj(mScene, mController, 1) ) {
+					else if( Utl.isTouchTrigObj(mScene, mController, kControllerObj_guard) ) {
 						mScene.mTouchTrig = false;
 						mCharacter.InitAnim(1,false);
 						mCharaAnimNum=1;
@@ -2221,12 +2221,12 @@ public class ActionCtrl extends Action{
 
 						//中央のワープ用敵
 						mEnemyNum_tairetsu0 = getEnemyNum();
-						if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_Tairetsu0.SetPos(mEnemy_tairetsu0_posi_x,mEnemy_tairetsu0_posi_y);
 						mEnemy_Tairetsu0.SetReverseFlag(false);
 						
@@ -2237,31 +2237,31 @@ public class ActionCtrl extends Action{
 						mEnemy_Tairetsu0.SetAnimNum(1);
 						//右から入りこむ敵
 						mEnemyNum_tairetsu1 = getEnemyNum();
-						if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_Tairetsu1.SetPos(mEnemy_tairetsu1_posi_x,mEnemy_tairetsu1_posi_y);
 						mEnemy_Tairetsu1.SetDataNum( mEnemyTypeNum );
 						mEnemyNum_tairetsu2 = getEnemyNum();
-						if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_Tairetsu2.SetPos(mEnemy_tairetsu2_posi_x,mEnemy_tairetsu2_posi_y);
 						mEnemy_Tairetsu2.SetReverseFlag(false);
 						mEnemy_Tairetsu2.SetDataNum( mEnemyTypeNum );
 						mEnemyNum_tairetsu3 = getEnemyNum();
-						if(mEnemyNum_tairetsu3 == 0) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu3 == 1) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu3 == 2) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu3 == 3) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu3 == 4) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu3 == 5) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu3 == 0) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 1) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 2) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 3) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 4) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 5) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_Tairetsu3.SetPos(mEnemy_tairetsu3_posi_x,mEnemy_tairetsu3_posi_y);
 						mEnemy_Tairetsu3.SetReverseFlag(false);
 						mEnemy_Tairetsu3.SetDataNum( mEnemyTypeNum );
@@ -2335,12 +2335,12 @@ public class ActionCtrl extends Action{
 					// the 1-vs-2 switch.
 					if(mCorrectCnt < (modeChange_to_WEnemy-2) && mWork == 1){
 						mEnemyNum_tairetsu0 = getEnemyNum();
-						if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_Tairetsu0.SetPos(mEnemy_tairetsu0_posi_x,mEnemy_tairetsu0_posi_y);
 						mEnemy_Tairetsu0.SetReverseFlag(false);
 						//去っていく敵をセット
@@ -2450,12 +2450,12 @@ public class ActionCtrl extends Action{
 							mAttackPower_enemy=temp_for_status2[1];
 							mEnemyPosi_X = 360;
 							mEnemyNum_tairetsu1 = mEnemyNum_tairetsu2;
-							if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,9);
-							else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,9);
-							else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,9);
-							else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,9);
-							else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,9);
-							else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,9);
+							if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 							mEnemy_Tairetsu1.SetPos(mEnemy_tairetsu2_posi_x,mEnemy_tairetsu2_posi_y);
 
 							mEnemy_tairetsu0_posi_x = 360;
@@ -2479,21 +2479,21 @@ public class ActionCtrl extends Action{
 						}
 						else{
 							mEnemyNum_tairetsu1 = mEnemyNum_tairetsu2;
-							if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,9);
-							else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,9);
-							else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,9);
-							else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,9);
-							else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,9);
-							else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,9);
+							if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 							mEnemy_Tairetsu1.SetPos(mEnemy_tairetsu2_posi_x,mEnemy_tairetsu2_posi_y);
 							
 							mEnemyNum_tairetsu2 = mEnemyNum_tairetsu0;
-							if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,9);
-							else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,9);
-							else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,9);
-							else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,9);
-							else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,9);
-							else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,9);
+							if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 							mEnemy_Tairetsu2.SetPos(mEnemy_tairetsu0_posi_x,mEnemy_tairetsu0_posi_y);
 							mEnemy_tairetsu0_posi_x = 360;
 							mEnemy_Tairetsu0.SetPos(mEnemy_tairetsu0_posi_x,mEnemy_tairetsu0_posi_y);
@@ -2519,12 +2519,12 @@ public class ActionCtrl extends Action{
 					mWork++;
 					if(mWork == 1){
 						mEnemyNum_tairetsu0 = getEnemyNum();
-						if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_tairetsu0_posi_y = 0;
 						mEnemy_Tairetsu0.SetPos(mEnemy_tairetsu0_posi_x,mEnemy_tairetsu0_posi_y);
 						mEnemy_Tairetsu0.SetReverseFlag(false);
@@ -2535,23 +2535,23 @@ public class ActionCtrl extends Action{
 						mEnemy_Tairetsu0.SetAnimNum(1);//敵後ずさりアニメにセット
 
 						mEnemyNum_tairetsu1 = getEnemyNum();
-						if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_tairetsu1_posi_y = 0;
 						mEnemy_Tairetsu1.SetPos(mEnemy_tairetsu1_posi_x,mEnemy_tairetsu1_posi_y);
 						mEnemy_Tairetsu1.SetReverseFlag(false);
 
 						mEnemyNum_tairetsu2 = getEnemyNum();
-						if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_tairetsu2_posi_y = 0;
 						mEnemy_Tairetsu2.SetPos(mEnemy_tairetsu2_posi_x,mEnemy_tairetsu2_posi_y);
 						mEnemy_Tairetsu2.SetReverseFlag(true);
@@ -2562,12 +2562,12 @@ public class ActionCtrl extends Action{
 						mEnemy_Tairetsu2.SetAnimNum(1);//敵後ずさりアニメにセット
 
 						mEnemyNum_tairetsu3 = getEnemyNum();
-						if(mEnemyNum_tairetsu3 == 0) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_blue,this,9);
-						else if(mEnemyNum_tairetsu3 == 1) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_yellow,this,9);
-						else if(mEnemyNum_tairetsu3 == 2) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_red,this,9);
-						else if(mEnemyNum_tairetsu3 == 3) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_blue,this,9);
-						else if(mEnemyNum_tairetsu3 == 4) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_yellow,this,9);
-						else if(mEnemyNum_tairetsu3 == 5) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_red,this,9);
+						if(mEnemyNum_tairetsu3 == 0) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 1) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 2) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 3) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 4) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+						else if(mEnemyNum_tairetsu3 == 5) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 						mEnemy_tairetsu3_posi_y = 0;
 						mEnemy_Tairetsu3.SetPos(mEnemy_tairetsu3_posi_x,mEnemy_tairetsu3_posi_y);
 						mEnemy_Tairetsu3.SetReverseFlag(true);
@@ -2911,22 +2911,22 @@ public class ActionCtrl extends Action{
 							mAttackPower_enemy=temp_for_special[1];
 
 							mEnemyNum_tairetsu1 = mEnemyNum_tairetsu0;
-							if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,9);
-							else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,9);
-							else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,9);
-							else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,9);
-							else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,9);
-							else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,9);
+							if(mEnemyNum_tairetsu1 == 0) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 1) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 2) mEnemy_Tairetsu1.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 3) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 4) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu1 == 5) mEnemy_Tairetsu1.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 							mEnemy_Tairetsu1.SetPos(mEnemy_tairetsu0_posi_x,mEnemy_tairetsu0_posi_y);
 
 							//次の敵を中央ワープ敵にセット
 							mEnemyNum_tairetsu0 = getEnemyNum();
-							if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,9);
-							else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,9);
-							else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,9);
-							else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,9);
-							else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,9);
-							else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,9);
+							if(mEnemyNum_tairetsu0 == 0) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu0 == 1) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu0 == 2) mEnemy_Tairetsu0.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu0 == 3) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu0 == 4) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu0 == 5) mEnemy_Tairetsu0.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 							mEnemy_tairetsu0_posi_x = 360;
 							mEnemy_Tairetsu0.SetPos(mEnemy_tairetsu0_posi_x,mEnemy_tairetsu0_posi_y);
 						}
@@ -2948,21 +2948,21 @@ public class ActionCtrl extends Action{
 							mAttackPower_enemy2=temp_for_status2[1];
 
 							mEnemyNum_tairetsu3 = mEnemyNum_tairetsu2;
-							if(mEnemyNum_tairetsu3 == 0) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_blue,this,9);
-							else if(mEnemyNum_tairetsu3 == 1) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_yellow,this,9);
-							else if(mEnemyNum_tairetsu3 == 2) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_red,this,9);
-							else if(mEnemyNum_tairetsu3 == 3) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_blue,this,9);
-							else if(mEnemyNum_tairetsu3 == 4) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_yellow,this,9);
-							else if(mEnemyNum_tairetsu3 == 5) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_red,this,9);
+							if(mEnemyNum_tairetsu3 == 0) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu3 == 1) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu3 == 2) mEnemy_Tairetsu3.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu3 == 3) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu3 == 4) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu3 == 5) mEnemy_Tairetsu3.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 							mEnemy_Tairetsu3.SetPos(mEnemy_tairetsu2_posi_x,mEnemy_tairetsu2_posi_y);
 
 							mEnemyNum_tairetsu2 = getEnemyNum();
-							if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,9);
-							else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,9);
-							else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,9);
-							else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,9);
-							else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,9);
-							else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,9);
+							if(mEnemyNum_tairetsu2 == 0) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 1) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 2) mEnemy_Tairetsu2.SetData(mEnemy_Data_monkey_red,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 3) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_blue,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 4) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_yellow,this,kActionObjEnemy_for_tairetsu);
+							else if(mEnemyNum_tairetsu2 == 5) mEnemy_Tairetsu2.SetData(mEnemy_Data_rabbit_red,this,kActionObjEnemy_for_tairetsu);
 							mEnemy_tairetsu2_posi_x = -360;
 							mEnemy_Tairetsu2.SetPos(mEnemy_tairetsu2_posi_x,mEnemy_tairetsu2_posi_y);
 						}
@@ -3564,7 +3564,7 @@ public class ActionCtrl extends Action{
 						mSpeed_forBossOtherMode = 12;
 						
 						ActionObjs tempObjs = new ActionObjs();
-						tempObjs.SetData(mBOSS,this,5);
+						tempObjs.SetData(mBOSS,this,kActionObjThrowGimmic);
 						tempObjs.SetData2(mBG);
 						tempObjs.SetPos(mSetPosX_forBossOtherMode, -50);
 						tempObjs.SetMode(setMode);
@@ -3580,7 +3580,7 @@ public class ActionCtrl extends Action{
 					}
 					else{
 						ActionObjs tempObjs = new ActionObjs();
-						tempObjs.SetData(mBOSS,this,5);
+						tempObjs.SetData(mBOSS,this,kActionObjThrowGimmic);
 						tempObjs.SetData2(mBG);
 						tempObjs.SetPos(mSetPosX_forBossOtherMode, -50);
 						tempObjs.SetReverseFlag(false);
@@ -3688,7 +3688,7 @@ public class ActionCtrl extends Action{
 						mSpeed_forBossOtherMode = 12;
 						
 						ActionObjs tempObjs = new ActionObjs();
-						tempObjs.SetData(mBOSS,this,5);
+						tempObjs.SetData(mBOSS,this,kActionObjThrowGimmic);
 						tempObjs.SetData2(mBG);
 						tempObjs.SetPos(mSetPosX_forBossOtherMode, 25);
 						tempObjs.SetReverseFlag(false);
@@ -3705,7 +3705,7 @@ public class ActionCtrl extends Action{
 					}
 					else{
 						ActionObjs tempObjs = new ActionObjs();
-						tempObjs.SetData(mBOSS,this,5);
+						tempObjs.SetData(mBOSS,this,kActionObjThrowGimmic);
 						tempObjs.SetData2(mBG);
 						tempObjs.SetPos(mSetPosX_forBossOtherMode, 25);
 						tempObjs.SetReverseFlag(false);
@@ -3838,7 +3838,7 @@ public class ActionCtrl extends Action{
 			//回答の制限時間を計算
 			mAnswerForGagelength = mAnswerLimitTime - mWork;
 			if(mScene.mTouchTrig) {
-				if( Utl.isTouchTrigObj( mScene, mController ,1) ) {
+				if( Utl.isTouchTrigObj( mScene, mController ,kControllerObj_guard) ) {
 					mScene.mTouchTrig = false;
 					mControllerAnimNum = 9;
 					
@@ -3995,7 +3995,7 @@ public class ActionCtrl extends Action{
 					mQuestion_correctDispScaleVal = 1.5f;
 				}
 				// コントローラー下タッチ
-				else if( Utl.isTouchTrigObj( mScene, mController ,0) ) {
+				else if( Utl.isTouchTrigObj( mScene, mController ,kControllerObj_attack) ) {
 					mScene.mTouchTrig = false;
 					mControllerAnimNum = 8;
 					mAnswer[mAnswerStep] = getCharaAttack_Once();
