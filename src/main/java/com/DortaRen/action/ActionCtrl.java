@@ -975,7 +975,7 @@ public class ActionCtrl extends Action{
 		mStep_boss_otherMode = 0;
 		
 		
-		mControllerAnimNum = 0;
+		mControllerAnimNum = kControllerAnim_normal;
 		mForOugiFullAnimeOnceFlag = false;
 		mForOugiFullAnime_Work = 0;
 		
@@ -1057,7 +1057,7 @@ public class ActionCtrl extends Action{
 		
 		// State 0 sends the next execMain call to Loading. Every field above must already be set
 		// before that state runs.
-		SET_FUNC(0);	
+		SET_FUNC(kFuncLoading);	
 	}
 	
 	@Override
@@ -1065,13 +1065,13 @@ public class ActionCtrl extends Action{
 	{
 		// 0:ロード 1:メイン 2:レビュー
 		switch (mFuncState) {
-		case 0:
+		case kFuncLoading:
 			Loading();
 			break;
-		case 1:
+		case kFuncMain:
 			Main();
 			break;
-		case 2:
+		case kFuncReview:
 			Review();
 			break;
 		}
@@ -1206,22 +1206,22 @@ public class ActionCtrl extends Action{
 			spr.genTextureRequest(mEnemy_Data_rabbit_red.getTextureNo());
 			
 			// 敵アニメの初期化
-			for(int i = 0;i<6;i++){
+			for(int i = 0;i<kEnemyAnim_Max;i++){
 				mEnemy_Data_monkey_blue.InitAnim(i, false, true);
 			}		
-			for(int i = 0;i<6;i++){
+			for(int i = 0;i<kEnemyAnim_Max;i++){
 				mEnemy_Data_monkey_yellow.InitAnim(i, false, true);
 			}		
-			for(int i = 0;i<6;i++){
+			for(int i = 0;i<kEnemyAnim_Max;i++){
 				mEnemy_Data_monkey_red.InitAnim(i, false, true);
 			}		
-			for(int i = 0;i<6;i++){
+			for(int i = 0;i<kEnemyAnim_Max;i++){
 				mEnemy_Data_rabbit_blue.InitAnim(i, false, true);
 			}		
-			for(int i = 0;i<6;i++){
+			for(int i = 0;i<kEnemyAnim_Max;i++){
 				mEnemy_Data_rabbit_yellow.InitAnim(i, false, true);
 			}		
-			for(int i = 0;i<6;i++){
+			for(int i = 0;i<kEnemyAnim_Max;i++){
 				mEnemy_Data_rabbit_red.InitAnim(i, false, true);
 			}		
 			// mEnemy and mEnemy2 are copies taken after the blue monkey anims are initialised, so
@@ -1229,32 +1229,32 @@ public class ActionCtrl extends Action{
 			mEnemy = mEnemy_Data_monkey_blue.CopyData();
 			mEnemy2 = mEnemy_Data_monkey_blue.CopyData();
 			// The stage 1 background uses anims 0 to 13.
-			for(int i=0;i<14;i++){
+			for(int i=0;i<kBGnewAnim_MAX;i++){
 				mBG_stage1.InitAnim(i, false, true);
 			}
 			// Anims 0 and 1 loop; the others play once.
-			mResult.InitAnim(0, true, true);  
-			mResult.InitAnim(1, true, true); 
-			mResult.InitAnim(2, false, true); 
-			mResult.InitAnim(3, false, true);
-			mResult.InitAnim(4, false, true); 
-			mResult.InitAnim(5, false, true);
-			mResult.InitAnim(6, false, true);
-			mResult.InitAnim(7, false, true);
-			mResult.InitAnim(8, false, true);
-			mBlood.InitAnim( 0, false, true );
-			mBlood.InitAnim( 1, false, true );
-			mBlood.InitAnim( 2, false, true );
+			mResult.InitAnim(kResultAnim_result1, true, true);  
+			mResult.InitAnim(kResultAnim_result2, true, true); 
+			mResult.InitAnim(kResultAnim_result_in, false, true); 
+			mResult.InitAnim(kResultAnim_result_out, false, true);
+			mResult.InitAnim(kResultAnim_pause_in, false, true); 
+			mResult.InitAnim(kResultAnim_pause_out, false, true);
+			mResult.InitAnim(kResultAnim_share_clear_in, false, true);
+			mResult.InitAnim(kResultAnim_share_clear_normal, false, true);
+			mResult.InitAnim(kResultAnim_share_clear_out, false, true);
+			mBlood.InitAnim( kBlood_Anim_S, false, true );
+			mBlood.InitAnim( kBlood_Anim_M, false, true );
+			mBlood.InitAnim( kBlood_Anim_L, false, true );
 			mEffect.InitAnim( 0, false, true );
 			mEffect.InitAnim( 1, false, true );
 			mEffect.InitAnim( 2, false, true );
-			mCutIn.InitAnim( 0, false, true );
-			mCutIn.InitAnim( 1, false, true );
-			mController.InitAnim( 0, true, true );
-			mController.InitAnim( 1, false, true );
-			mBG.InitAnim( 0, true, true );
-			mBG.InitAnim( 1, true, true );
-			mBG.InitAnim( 2, true, true );
+			mCutIn.InitAnim( kCutIn_ougi, false, true );
+			mCutIn.InitAnim( kCutIn_boss_Gorilla, false, true );
+			mController.InitAnim( kControllerAnim_normal, true, true );
+			mController.InitAnim( kControllerAnim_ougi_full_anime, false, true );
+			mBG.InitAnim( kBGAnim_BG, true, true );
+			mBG.InitAnim( kBGAnim_SPAttack_coin, true, true );
+			mBG.InitAnim( kBGAnim_SPAttack_heart, true, true );
 			// ============================================================================
 			// メンバーインスタンスの生成
 			// ============================================================================
@@ -1320,7 +1320,7 @@ public class ActionCtrl extends Action{
 			setEnemy_re();
 			setBGData(); // 各背景のデータを読み込み
 
-			setFunc(1);
+			setFunc(kFuncMain);
 		}
 	}
 
@@ -1827,8 +1827,8 @@ public class ActionCtrl extends Action{
 			mWork++;
 			
 			if(mWork==1){
-				mResult.InitAnim(6,false);
-				mResult.InitAnim(8,false);
+				mResult.InitAnim(kResultAnim_share_clear_in,false);
+				mResult.InitAnim(kResultAnim_share_clear_out,false);
 			}
 			else{
 				if(mWork == 21){
@@ -3140,30 +3140,30 @@ public class ActionCtrl extends Action{
 				//ボス乱舞カットイン
 				if(mWork == 1){
 					if(mEnemyTypeNum == 6){
-						mCutIn.InitAnim(1, false);
+						mCutIn.InitAnim(kCutIn_boss_Gorilla, false);
 						SoundManager.getInstance().playSe( 35 );
 					}
 					else if(mEnemyTypeNum == 7){
-						mCutIn.InitAnim(2, false);
+						mCutIn.InitAnim(kCutIn_boss_Kirin, false);
 						SoundManager.getInstance().playSe( 41 );
 					}
 					else if(mEnemyTypeNum == 8){
-						mCutIn.InitAnim(3, false);
+						mCutIn.InitAnim(kCutIn_boss_Namakemono, false);
 						SoundManager.getInstance().playSe( 46 );
 					}
 					else if(mEnemyTypeNum == 9){
-						mCutIn.InitAnim(4, false);
+						mCutIn.InitAnim(kCutIn_boss_Panda, false);
 						SoundManager.getInstance().playSe( 51 );
 					}
 					else if(mEnemyTypeNum == 10){
-						mCutIn.InitAnim(5, false);
+						mCutIn.InitAnim(kCutIn_boss_Lion, false);
 						SoundManager.getInstance().playSe( 56 );
 					}
 
 					SoundManager.getInstance().playSe( 68 );
 					mBoss_cutinDispFlag = true;
 					mSPAttackBOSSFlag = true;//SP攻撃BOSSフラグ
-					mControllerAnimNum = 11;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_normal;
 				}
 
 				//演出後	
@@ -3391,7 +3391,7 @@ public class ActionCtrl extends Action{
 				
 				//タッチリリースでニュートラル
 				if(mScene.mTouchRelease) {
-					mControllerAnimNum = 11;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_normal;
 					mGimmicSquatingFlag = false;
 					
 					if(mCharaAnimNum == 31){
@@ -3401,7 +3401,7 @@ public class ActionCtrl extends Action{
 				
 				//コントローラー下ならしゃがみ
 				if(mScene.mTouchPress && mScene.mTouchPos.y > 900 && !mBOSS_OtherAtack_junmingFlag) {
-					mControllerAnimNum = 13;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_down_push;
 					
 					if(!mGimmicSquatingFlag){
 						SoundManager.getInstance().playSe( 17 );
@@ -3417,7 +3417,7 @@ public class ActionCtrl extends Action{
 					if(mScene.mTouchPos.y < 900 && !mBOSS_OtherAtack_junmingFlag){
 						mScene.mTouchTrig = false;
 						mBOSS_OtherAtack_junmingFlag = true;
-						mControllerAnimNum = 12;
+						mControllerAnimNum = kControllerAnim_BOSS_SPAttack_up_push;
 						SoundManager.getInstance().playSe( 16 );
 						
 						// Before the phase's first throw there is nothing to clear: posX stays
@@ -3460,7 +3460,7 @@ public class ActionCtrl extends Action{
 					}
 					else{
 						mGimmicSquatingFlag = false;
-						mControllerAnimNum = 11;
+						mControllerAnimNum = kControllerAnim_BOSS_SPAttack_normal;
 					}
 				}
 				
@@ -3469,7 +3469,7 @@ public class ActionCtrl extends Action{
 			//BOSS必殺　ため1
 			else if(mStep_boss_otherMode == 4){
 				if(mScene.mTouchRelease) {
-					mControllerAnimNum = 11;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_normal;
 					mGimmicSquatingFlag = false;
 					if(mCharaAnimNum == 31){
 						mCharaAnimNum = 0;
@@ -3477,13 +3477,13 @@ public class ActionCtrl extends Action{
 				}	
 				
 				if(mScene.mTouchPress && mScene.mTouchPos.y > 900 && !mBOSS_OtherAtack_junmingFlag) {
-					mControllerAnimNum = 13;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_down_push;
 					mCharacter.InitAnim(31,false);
 					mCharaAnimNum = 31;
 				}
 				if(mScene.mTouchTrig && mScene.mTouchPos.y < 900 && !mBOSS_OtherAtack_junmingFlag) {
 					mScene.mTouchTrig = false;
-					mControllerAnimNum = 12;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_up_push;
 					mCharacter.InitAnim(32,false);
 					mCharaAnimNum = 32;
 				}
@@ -3600,7 +3600,7 @@ public class ActionCtrl extends Action{
 			//BOSS必殺　ため2
 			else if(mStep_boss_otherMode == 5){
 				if(mScene.mTouchRelease) {
-					mControllerAnimNum = 11;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_normal;
 					mGimmicSquatingFlag = false;
 					if(mCharaAnimNum == 31){
 						mCharaAnimNum = 0;
@@ -3608,13 +3608,13 @@ public class ActionCtrl extends Action{
 				}	
 				
 				if(mScene.mTouchPress && mScene.mTouchPos.y > 900 && !mBOSS_OtherAtack_junmingFlag) {
-					mControllerAnimNum = 13;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_down_push;
 					mCharacter.InitAnim(31,false);
 					mCharaAnimNum = 31;
 				}
 				if(mScene.mTouchTrig && mScene.mTouchPos.y < 900 && !mBOSS_OtherAtack_junmingFlag) {
 					mScene.mTouchTrig = false;
-					mControllerAnimNum = 12;
+					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_up_push;
 					mCharacter.InitAnim(32,false);
 					mCharaAnimNum = 32;
 				}
@@ -3762,7 +3762,7 @@ public class ActionCtrl extends Action{
 					mStep = kStep_Setting;
 					mStep_boss_otherMode = 0;
 					mSPAttackBOSSFlag = false;//必殺技フラグ戻し
-					mControllerAnimNum = 0;
+					mControllerAnimNum = kControllerAnim_normal;
 				}
 			}
 			else if(mStep_boss_otherMode == 10){
@@ -3840,7 +3840,7 @@ public class ActionCtrl extends Action{
 			if(mScene.mTouchTrig) {
 				if( Utl.isTouchTrigObj( mScene, mController ,kControllerObj_guard) ) {
 					mScene.mTouchTrig = false;
-					mControllerAnimNum = 9;
+					mControllerAnimNum = kControllerAnim_guard_push;
 					
 					mAnswer[mAnswerStep] = 1;
 					// A tap is still recorded in mAnswer[mAnswerStep] when every question is
@@ -3997,7 +3997,7 @@ public class ActionCtrl extends Action{
 				// コントローラー下タッチ
 				else if( Utl.isTouchTrigObj( mScene, mController ,kControllerObj_attack) ) {
 					mScene.mTouchTrig = false;
-					mControllerAnimNum = 8;
+					mControllerAnimNum = kControllerAnim_attack_push;
 					mAnswer[mAnswerStep] = getCharaAttack_Once();
 					if(mQuestionCnt > mAnswerStep){
 						if(mQuestion_disp[mAnswerStep] == 0){
@@ -4083,7 +4083,7 @@ public class ActionCtrl extends Action{
 				// 集中タッチ
 				else if( Utl.isTouchTrig(mScene,490,850,150,180) ){
 					mScene.mTouchTrig = false;
-					mControllerAnimNum = 10;
+					mControllerAnimNum = kControllerAnim_SP_push;
 					mAnswer[mAnswerStep] = 1;
 					mEnemyAnim[mAnswerStep] = setEnmyActionForCharaDamage();
 					if(mQuestionCnt > mAnswerStep){
@@ -4195,12 +4195,12 @@ public class ActionCtrl extends Action{
 				}
 			}
 			if(mScene.mTouchRelease) {
-				mControllerAnimNum = 0;
+				mControllerAnimNum = kControllerAnim_normal;
 			}
 			
 			//タイムオーバー
 			if(mWork == mAnswerLimitTime){
-				mControllerAnimNum = 0;
+				mControllerAnimNum = kControllerAnim_normal;
 				for(int kk=0;kk<mQuestionCnt;kk++){
 					if(kk >= mAnswerStep){
 						mAnswer[kk] = 5;
