@@ -1267,8 +1267,7 @@ public class ActionCtrl extends Action{
 			// Slot 2 is created before slot 1. Each slot shares mEnemy_Data_monkey_blue and is set
 			// up in a fixed order: SetData, then SetPos, flip, depth and use flag, and execInit
 			// last.
-			ActionObjs obj = new ActionObjs();
-			mEnemy_Tairetsu0 = obj;
+			mEnemy_Tairetsu0 = new ActionObjs();
 			mEnemy_Tairetsu0.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu0.SetPos( mEnemy_tairetsu0_posi_x, mEnemy_tairetsu0_posi_y ); // 敵が生まれた座標へ
 			mEnemy_Tairetsu0.SetReverseFlag( false ); //反転フラグ
@@ -1276,8 +1275,7 @@ public class ActionCtrl extends Action{
 			mEnemy_Tairetsu0.SetUse( true );
 			mEnemy_Tairetsu0.execInit();
 			
-			ActionObjs obj2 = new ActionObjs();
-			mEnemy_Tairetsu2 = obj2;
+			mEnemy_Tairetsu2 = new ActionObjs();
 			mEnemy_Tairetsu2.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu2.SetPos( mEnemy_tairetsu2_posi_x, mEnemy_tairetsu2_posi_y ); // 敵が生まれた座標へ
 			mEnemy_Tairetsu2.SetReverseFlag( false ); //反転フラグ
@@ -1285,8 +1283,7 @@ public class ActionCtrl extends Action{
 			mEnemy_Tairetsu2.SetUse( true );
 			mEnemy_Tairetsu2.execInit();
 			
-			obj = new ActionObjs();
-			mEnemy_Tairetsu1 = obj;
+			mEnemy_Tairetsu1 = new ActionObjs();
 			mEnemy_Tairetsu1.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu1.SetPos( mEnemy_tairetsu1_posi_x, mEnemy_tairetsu1_posi_y ); // 敵が生まれた座標へ
 			mEnemy_Tairetsu1.SetReverseFlag( false ); //反転フラグ
@@ -1295,8 +1292,7 @@ public class ActionCtrl extends Action{
 			mEnemy_Tairetsu1.execInit();
 
 			
-			obj = new ActionObjs();
-			mEnemy_Tairetsu3 = obj;
+			mEnemy_Tairetsu3 = new ActionObjs();
 			mEnemy_Tairetsu3.SetData( mEnemy_Data_monkey_blue, this, kActionObjEnemy_for_tairetsu );
 			mEnemy_Tairetsu3.SetPos( mEnemy_tairetsu3_posi_x, mEnemy_tairetsu3_posi_y ); // 敵が生まれた座標へ
 			// Only slot 3 starts flipped.
@@ -3006,8 +3002,7 @@ public class ActionCtrl extends Action{
 						// When both died with one kill left, only the side picked earlier stays
 						// visible for the last fight.
 						if( mWEnemy1_killed_for_tairetu && mWEnemy2_killed_for_tairetu && modeChange_to_BOSS - mCorrectCnt == 1 ){
-							boolean temp_for_hanenked = mTairetsu_LastEnemyPosiFlag_1;
-							if(temp_for_hanenked){
+							if(mTairetsu_LastEnemyPosiFlag_1){
 								mEnemyDispFlag = true;
 								mEnemy2DispFlag = false;
 							}
@@ -3304,15 +3299,13 @@ public class ActionCtrl extends Action{
 						// Each full five-stage loop shortens the interval by 10. Each boss phase
 						// flag takes off 15 more, and then a random −5..+5 is added. For example,
 						// type 6 after one loop in phase 2 gives 90 − 10 − 15 = 65, so 60..70.
-						int minusVal = 10*mGame5ClearCnt;
-						mBOSSSPAttack_interval = mBOSSSPAttack_interval-minusVal;
+						mBOSSSPAttack_interval = mBOSSSPAttack_interval-10*mGame5ClearCnt;
 					}
 					if(mBOSS_otherModeFlag2) mBOSSSPAttack_interval = mBOSSSPAttack_interval-15;
 					if(mBOSS_otherModeFlag3) mBOSSSPAttack_interval = mBOSSSPAttack_interval-15;
 					
 					//短縮・延長ランダムに
-					int randVal = (Utl.GetRand(11)-5);
-					mBOSSSPAttack_interval += randVal;
+					mBOSSSPAttack_interval += Utl.GetRand(11)-5;
 					// Many loops would take the interval to zero or below; it stays at least 1.
 					if(mBOSSSPAttack_interval < 1) mBOSSSPAttack_interval = 1;
 					
@@ -3788,8 +3781,7 @@ public class ActionCtrl extends Action{
 				else if(mNowGameMode == 2) mSetWorkval_question = 3;
 				
 				if(mNowGameMode != 0){
-					int plusVal = Utl.GetRand(5);
-					mSetWorkval_question += plusVal;
+					mSetWorkval_question += Utl.GetRand(5);
 				}
 			}
 			
@@ -3825,8 +3817,7 @@ public class ActionCtrl extends Action{
 				//オブジェクト解放
 				int tempMaxCnt = mObjArray.size();
 				for( int ii = 0 ; ii < tempMaxCnt ; ii++){
-					ActionObjs thisObjInstance = mObjArray.get(ii);
-					thisObjInstance.SetUse(false);
+					mObjArray.get(ii).SetUse(false);
 				}
 				mObjArray.clear();
 				// A fresh list replaces the old one after every object has been marked unused, so
