@@ -9906,7 +9906,7 @@ public class ActionCtrl extends Action{
 		// even when several overlap the character.
 		for (int idx = 0; idx < max; idx++) {
 			ActionObjs obj = mObjArray.get(idx);
-			if (obj.GetUse() && obj.GetKind() == 5 && GimmicTouchCheck(obj)) {
+			if (obj.GetUse() && obj.GetKind() == kActionObjThrowGimmic && GimmicTouchCheck(obj)) {
 				break;
 			}
 		}
@@ -10117,7 +10117,7 @@ public class ActionCtrl extends Action{
    			mKilledEnemyNowWork_w1++;
    			if(mKilledEnemyNowWork_w1 >= 6 && mKilledEnemyNowWork_w1 < 20){
    				ActionObjs EnemyAfterDead = new ActionObjs();
-   				EnemyAfterDead.SetData(mEnemy, this, 7);
+   				EnemyAfterDead.SetData(mEnemy, this, kActionObjEnemyAfterDead);
    				EnemyAfterDead.SetPos((int)mDeadEnemy_for_w1.GetPos().x, (int)mDeadEnemy_for_w1.GetPos().y);
    				EnemyAfterDead.SetReverseFlag(false);
    				EnemyAfterDead.SetDataNum(mEnemyTypeNum);
@@ -10135,7 +10135,7 @@ public class ActionCtrl extends Action{
    			mKilledEnemyNowWork_w2++;
    			if(mKilledEnemyNowWork_w2 >= 6 && mKilledEnemyNowWork_w2 < 20){
    				ActionObjs EnemyAfterDead = new ActionObjs();
-   				EnemyAfterDead.SetData(mEnemy2, this, 7);
+   				EnemyAfterDead.SetData(mEnemy2, this, kActionObjEnemyAfterDead);
    				EnemyAfterDead.SetPos((int)mDeadEnemy_for_w2.GetPos().x, (int)mDeadEnemy_for_w2.GetPos().y);
    				EnemyAfterDead.SetReverseFlag(true);
    				EnemyAfterDead.SetDataNum(mEnemy2TypeNum);
@@ -11089,7 +11089,7 @@ public class ActionCtrl extends Action{
 
 					ActionObjs afterImage = new ActionObjs();
 
-					afterImage.SetData(mController, this, 4);
+					afterImage.SetData(mController, this, kActionObjSPQuestionAfterImage);
 					afterImage.SetPos(Global.gScreenWidthHalf,  Global.gScreenHeightHalf-170);
 					afterImage.SetDataNum(mNowActiveSPObjNum_controller);
 					afterImage.SetScale(4.f - mWorkForSPQ*3.0f/(mLimitSPQ-30));
@@ -12434,34 +12434,34 @@ public class ActionCtrl extends Action{
         public void execInit(){
             if(mUse){
                 switch(mKind){
-                    case 0:
+                    case kActionObjEnemy:
                         EnemyInit();
                         break;
-                    case 1:
+                    case kActionObjEvalation:
                         EvalationInit();
                         break;
-                    case 2:
+                    case kActionObjGimmic:
                         GimmicInit();
                         break;
-                    case 3:
+                    case kActionObjEffect:
                         EffectInit();
                         break;
-                    case 4:
+                    case kActionObjSPQuestionAfterImage:
                         SPQuestionAfterImageInit();
                         break;
-                    case 5:
+                    case kActionObjThrowGimmic:
                         ThrowGimmicInit();
                         break;
-                    case 6:
+                    case kActionObjBlood:
                         BloodInit();
                         break;
-                    case 7:
+                    case kActionObjEnemyAfterDead:
                         EnemyAfterDeadInit();
                         break;
-                    case 8:
+                    case kActionObjThrowGimmicAfterImage:
                         ThrowGimmicAfterImageInit();
                         break;
-                    case 9:
+                    case kActionObjEnemy_for_tairetsu:
                         Enemy_for_tairetsuInit();
                         break;
                 }
@@ -12473,34 +12473,34 @@ public class ActionCtrl extends Action{
             if(mUse){
                 //種類
                 switch(mKind){
-                    case 0:
+                    case kActionObjEnemy:
                         EnemyRun();
                         break;
-                    case 1:
+                    case kActionObjEvalation:
                         EvalationRun();
                         break;
-                    case 2:
+                    case kActionObjGimmic:
                         GimmicRun();
                         break;
-                    case 3:
+                    case kActionObjEffect:
                         EffectRun();
                         break;
-                    case 4:
+                    case kActionObjSPQuestionAfterImage:
                         SPQuestionAfterImageRun();
                         break;
-                    case 5:
+                    case kActionObjThrowGimmic:
                         ThrowGimmicRun();
                         break;
-                    case 6:
+                    case kActionObjBlood:
                         BloodRun();
                         break;
-                    case 7:
+                    case kActionObjEnemyAfterDead:
                         EnemyAfterDeadRun();
                         break;
-                    case 8:
+                    case kActionObjThrowGimmicAfterImage:
                         ThrowGimmicAfterImageRun();
                         break;
-                    case 9:
+                    case kActionObjEnemy_for_tairetsu:
                         Enemy_for_tairetsuRun();
                         break;
                 }
@@ -12512,34 +12512,34 @@ public class ActionCtrl extends Action{
             if(mUse){
                 //種類
                 switch(mKind){
-                    case 0:
+                    case kActionObjEnemy:
                         EnemyDraw();
                         break;
-                    case 1:
+                    case kActionObjEvalation:
                         EvalationDraw();
                         break;
-                    case 2:
+                    case kActionObjGimmic:
                         GimmicDraw();
                         break;
-                    case 3:
+                    case kActionObjEffect:
                         EffectDraw();
                         break;
-                    case 4:
+                    case kActionObjSPQuestionAfterImage:
                         SPQuestionAfterImageDraw();
                         break;
-                    case 5:
+                    case kActionObjThrowGimmic:
                         ThrowGimmicDraw();
                         break;
-                    case 6:
+                    case kActionObjBlood:
                         BloodDraw();
                         break;
-                    case 7:
+                    case kActionObjEnemyAfterDead:
                         EnemyAfterDeadDraw();
                         break;
-                    case 8:
+                    case kActionObjThrowGimmicAfterImage:
                         ThrowGimmicAfterImageDraw();
                         break;
-                    case 9:
+                    case kActionObjEnemy_for_tairetsu:
                         Enemy_for_tairetsuDraw();
                         break;
                 }
