@@ -8715,7 +8715,7 @@ public class ActionCtrl extends Action{
 				mEnemyAnim[setArrayNum] = 2;
 				mEnemyAnim[setArrayNum + 1] = 0;
 				mEnemyAnim[setArrayNum + 2] = 4;
-				if (mNowGameMode==1) {
+				if (mNowGameMode==kGameMode_enemy_W) {
 					mEnemy2Anim[setArrayNum] = 0;
 					mEnemy2Anim[setArrayNum+1] = 0;
 					mEnemy2Anim[setArrayNum+2] = 0;
@@ -8757,7 +8757,7 @@ public class ActionCtrl extends Action{
 						}
 					}
 				}
-				if(mNowGameMode==2) {
+				if(mNowGameMode==kGameMode_BOSS) {
 					mEnemyAnim[setArrayNum] = 4;
 					mEnemyAnim[setArrayNum + 1] = 0;
 					mEnemyAnim[setArrayNum + 2] = 8;
@@ -8776,7 +8776,7 @@ public class ActionCtrl extends Action{
 				mEnemyAnim[setArrayNum] = 2;
 				mEnemyAnim[setArrayNum + 1] = 0;
 				mEnemyAnim[setArrayNum + 2] = 4;
-				if (mNowGameMode==1) {
+				if (mNowGameMode==kGameMode_enemy_W) {
 					mEnemy2Anim[setArrayNum] = 0;
 					mEnemy2Anim[setArrayNum+1] = 0;
 					mEnemy2Anim[setArrayNum+2] = 0;
@@ -8815,7 +8815,7 @@ public class ActionCtrl extends Action{
 						}
 					}
 				}
-				if(mNowGameMode==2) {
+				if(mNowGameMode==kGameMode_BOSS) {
 					mEnemyAnim[setArrayNum] = 4;
 					mEnemyAnim[setArrayNum + 1] = 0;
 					mEnemyAnim[setArrayNum + 2] = 8;
@@ -8831,7 +8831,7 @@ public class ActionCtrl extends Action{
 				mEnemyAnim[setArrayNum] = 2;
 				mEnemyAnim[setArrayNum + 1] = 0;
 				mEnemyAnim[setArrayNum + 2] = 4;
-				if (mNowGameMode==1) {
+				if (mNowGameMode==kGameMode_enemy_W) {
 					mEnemy2Anim[setArrayNum] = 0;
 					mEnemy2Anim[setArrayNum+1] = 0;
 					mEnemy2Anim[setArrayNum+2] = 0;
@@ -8870,7 +8870,7 @@ public class ActionCtrl extends Action{
 						}
 					}
 				}
-				if(mNowGameMode==2) {
+				if(mNowGameMode==kGameMode_BOSS) {
 					mEnemyAnim[setArrayNum] = 4;
 					mEnemyAnim[setArrayNum + 1] = 0;
 					mEnemyAnim[setArrayNum + 2] = 8;
@@ -8895,7 +8895,7 @@ public class ActionCtrl extends Action{
 				// In mode 1 the enemies take turns jumping across the three slots, 4/0/4 against
 				// 0/4/0. The branches that follow replace this pattern when an enemy is killed or
 				// the boss count is reached.
-				if (mNowGameMode==1) {
+				if (mNowGameMode==kGameMode_enemy_W) {
 					mEnemyAnim[setArrayNum] = 4;
 					mEnemyAnim[setArrayNum + 1] = 0;
 					mEnemyAnim[setArrayNum + 2] = 4;
@@ -8945,7 +8945,7 @@ public class ActionCtrl extends Action{
 					}
 				}
 				// Mode 2 sets every slot to 8 and overrides the values written above it.
-				if(mNowGameMode==2) {
+				if(mNowGameMode==kGameMode_BOSS) {
 					mEnemyAnim[setArrayNum] = 8;
 					mEnemyAnim[setArrayNum + 1] = 8;
 					mEnemyAnim[setArrayNum + 2] = 8;
@@ -8959,7 +8959,7 @@ public class ActionCtrl extends Action{
 				mEnemyAnim[setArrayNum] = 4;
 				mEnemyAnim[setArrayNum + 1] = 4;
 				mEnemyAnim[setArrayNum + 2] = 4;
-				if (mNowGameMode==1) {
+				if (mNowGameMode==kGameMode_enemy_W) {
 					mEnemyAnim[setArrayNum] = 4;
 					mEnemyAnim[setArrayNum + 1] = 0;
 					mEnemyAnim[setArrayNum + 2] = 4;
@@ -9008,7 +9008,7 @@ public class ActionCtrl extends Action{
 						mEnemy2Anim[setArrayNum+2] = 0;
 					}
 				}
-				if(mNowGameMode==2) {
+				if(mNowGameMode==kGameMode_BOSS) {
 					mEnemyAnim[setArrayNum] = 8;
 					mEnemyAnim[setArrayNum + 1] = 8;
 					mEnemyAnim[setArrayNum + 2] = 8;
@@ -9033,7 +9033,7 @@ public class ActionCtrl extends Action{
 		
 		// In mode 1 a killed enemy no longer adds questions. The mWEnemy1_killed check comes
 		// first, so if both are set only mEnemy2TypeNum is rolled.
-		if(mNowGameMode == 1){	//もしモードがウエンディモードであらば
+		if(mNowGameMode == kGameMode_enemy_W){	//もしモードがウエンディモードであらば
 			
 			if(mWEnemy1_killed){//も1が死んでいたら
 				mQuestionCnt = getQuestionCnt(mEnemy2TypeNum);
@@ -9058,21 +9058,21 @@ public class ActionCtrl extends Action{
 		// Per-mode override of the enemy-based count: a roll of 0..999 in [700,900) forces 1
 		// question and [900,1000) forces 2, so about 30% of rounds ignore the enemy table in modes
 		// 0 and 1.
-		if(mNowGameMode == 0){
+		if(mNowGameMode == kGameMode_normal){
 			int checkRand = Utl.GetRand(1000);
 			if(checkRand >= 700 && checkRand < 900){
 				mQuestionCnt = 1;
 			}else if(checkRand >= 900){
 				mQuestionCnt = 2;
 			}
-		}else if(mNowGameMode == 1){
+		}else if(mNowGameMode == kGameMode_enemy_W){
 			int checkRand = Utl.GetRand(1000);
 			if(checkRand >= 700 && checkRand < 900){
 				mQuestionCnt = 1;
 			}else if(checkRand >= 900){
 				mQuestionCnt = 2;
 			}
-		}else if(mNowGameMode == 2){
+		}else if(mNowGameMode == kGameMode_BOSS){
 			// Mode 2 widens the 1-question band to [500,900), so about half its rounds get a
 			// single question.
 			int checkRand = Utl.GetRand(1000);
@@ -9108,48 +9108,48 @@ public class ActionCtrl extends Action{
 		int k = 15;
 		
 		if(mStageNum == 1){
-			if(mNowGameMode == 0){
+			if(mNowGameMode == kGameMode_normal){
 				mAnswerLimitTime = mQuestionCnt * k + 90;
-			}else if(mNowGameMode == 1){
+			}else if(mNowGameMode == kGameMode_enemy_W){
 				mAnswerLimitTime = mQuestionCnt * k + 80;
 			}
-			else if(mNowGameMode == 2){
+			else if(mNowGameMode == kGameMode_BOSS){
 				mAnswerLimitTime = mQuestionCnt * k + 70;
 			}
 		}else if(mStageNum == 2){
-			if(mNowGameMode == 0){
+			if(mNowGameMode == kGameMode_normal){
 				mAnswerLimitTime = mQuestionCnt * k + 60;
-			}else if(mNowGameMode == 1){
+			}else if(mNowGameMode == kGameMode_enemy_W){
 				mAnswerLimitTime = mQuestionCnt * k + 54;
 			}
-			else if(mNowGameMode == 2){
+			else if(mNowGameMode == kGameMode_BOSS){
 				mAnswerLimitTime = mQuestionCnt * k + 50;
 			}
 		}else if(mStageNum == 3){
-			if(mNowGameMode == 0){
+			if(mNowGameMode == kGameMode_normal){
 				mAnswerLimitTime = mQuestionCnt * k + 46;
-			}else if(mNowGameMode == 1){
+			}else if(mNowGameMode == kGameMode_enemy_W){
 				mAnswerLimitTime = mQuestionCnt * k + 42;
 			}
-			else if(mNowGameMode == 2){
+			else if(mNowGameMode == kGameMode_BOSS){
 				mAnswerLimitTime = mQuestionCnt * k + 38;
 			}
 		}else if(mStageNum == 4){
-			if(mNowGameMode == 0){
+			if(mNowGameMode == kGameMode_normal){
 				mAnswerLimitTime = mQuestionCnt * k + 36;
-			}else if(mNowGameMode == 1){
+			}else if(mNowGameMode == kGameMode_enemy_W){
 				mAnswerLimitTime = mQuestionCnt * k + 34;
 			}
-			else if(mNowGameMode == 2){
+			else if(mNowGameMode == kGameMode_BOSS){
 				mAnswerLimitTime = mQuestionCnt * k + 32;
 			}
 		}else if(mStageNum == 5){
-			if(mNowGameMode == 0){
+			if(mNowGameMode == kGameMode_normal){
 				mAnswerLimitTime = mQuestionCnt * k + 34;
-			}else if(mNowGameMode == 1){
+			}else if(mNowGameMode == kGameMode_enemy_W){
 				mAnswerLimitTime = mQuestionCnt * k + 32;
 			}
-			else if(mNowGameMode == 2){
+			else if(mNowGameMode == kGameMode_BOSS){
 				mAnswerLimitTime = mQuestionCnt * k + 30;
 			}
 		}
@@ -9159,95 +9159,95 @@ public class ActionCtrl extends Action{
 		if(this.mGame5ClearCnt > 0){
 			if(this.mGame5ClearCnt == 1){
 				if(mStageNum == 1){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 28;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 26;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 24;
 					}
 				}else if(mStageNum == 2){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 26;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 24;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 22;
 					}
 				}else if(mStageNum == 3){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 24;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 22;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 20;
 					}
 				}else if(mStageNum == 4){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 22;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 20;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 18;
 					}
 				}else if(mStageNum == 5){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 19;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 18;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 17;
 					}
 				}
 			}else if(this.mGame5ClearCnt == 2){
 				if(mStageNum == 1){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 18;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 16;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 15;
 					}
 				}else if(mStageNum == 2){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 16;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 15;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 14;
 					}
 				}else if(mStageNum == 3){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 14;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 13;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 12;
 					}
 				}else if(mStageNum == 4){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 13;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 12;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 11;
 					}
 				}else if(mStageNum == 5){
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mAnswerLimitTime = mQuestionCnt * k + 12;
-					}else if(mNowGameMode == 1){
+					}else if(mNowGameMode == kGameMode_enemy_W){
 						mAnswerLimitTime = mQuestionCnt * k + 11;
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mAnswerLimitTime = mQuestionCnt * k + 10;
 					}
 				}
@@ -9267,7 +9267,7 @@ public class ActionCtrl extends Action{
 		// one value. Mode 2 fixes this at 1/6, or 1/5 against enemy type 10.
 		int randVal = mForSP_randNum;
 		
-		if(mNowGameMode == 2){
+		if(mNowGameMode == kGameMode_BOSS){
 			randVal = 6;
 			if(mEnemyTypeNum == 10){//今の状況で決まる敵ボスタイプ
 				randVal = 5;
@@ -9611,7 +9611,7 @@ public class ActionCtrl extends Action{
 		
 		// In mode 1 with four or more questions, the second enemy's guard rate is used.
 		// mQuestionCnt must already be set, so setQuestion assigns it before calling this.
-		if(mNowGameMode == 1 && mQuestionCnt > 3){//モード1中に問題が４問以上あったら、敵2で判定
+		if(mNowGameMode == kGameMode_enemy_W && mQuestionCnt > 3){//モード1中に問題が４問以上あったら、敵2で判定
 			checkEnemyTypeNum = mEnemy2TypeNum;
 		}
 		
@@ -9688,7 +9688,7 @@ public class ActionCtrl extends Action{
 		int checkEnemyTypeNum = mEnemyTypeNum;
 		// In mode 1, positions above 1 are rolled with the second enemy's type; positions 0 and 1
 		// use the first enemy's.
-		if (mNowGameMode == 1 && defposi > 1) {
+		if (mNowGameMode == kGameMode_enemy_W && defposi > 1) {
 			checkEnemyTypeNum = mEnemy2TypeNum;
 		}
 		// Each enemy type splits the 0..99 roll into bands for 0 to 3 attacks. For type 0 these
@@ -9869,7 +9869,7 @@ public class ActionCtrl extends Action{
 		}
 		//特殊問題を混ぜる確率
 		int randVal = mForSP_randNum;
-		if (mNowGameMode == 2) {
+		if (mNowGameMode == kGameMode_BOSS) {
 			randVal = 6;
 			if (mEnemyTypeNum == 10) {
 				randVal = 5;
@@ -10039,12 +10039,12 @@ public class ActionCtrl extends Action{
 			mCharacter.InitAnim(0, false, true);
 			mCharaAnimNum = 0;
 		}
-		if (mNowGameMode == 0) {
+		if (mNowGameMode == kGameMode_normal) {
 			if (mEnemy.isAnimFinished(0)) {
 				mEnemy.InitAnim(0, false, true);
 				mEnemyAnimNum = 0;
 			}
-		} else if (mNowGameMode == 1) {
+		} else if (mNowGameMode == kGameMode_enemy_W) {
 			if (mEnemy.isAnimFinished(0)) {
 				mEnemy.InitAnim(0, false, true);
 				mEnemyAnimNum = 0;
@@ -10054,7 +10054,7 @@ public class ActionCtrl extends Action{
 				mEnemy2.InitAnim(0, false, true);
 				mEnemy2AnimNum = 0;
 			}
-		} else if (mNowGameMode == 2 && mBOSS.isAnimFinished(0)) {
+		} else if (mNowGameMode == kGameMode_BOSS && mBOSS.isAnimFinished(0)) {
 			mBOSS.InitAnim(0, false, true);
 			mEnemyAnimNum = 0;
 		}
@@ -10499,7 +10499,7 @@ public class ActionCtrl extends Action{
 			// 6-15, shake on 7-29 and 135-174, white flash on 141-150, and the end at 190. Other
 			// modes shake on 7-29 and 90-129 and end at 150. Offsets are zeroed once at each gap
 			// edge.
-			if(mNowGameMode == 2){
+			if(mNowGameMode == kGameMode_BOSS){
 
 				//白・赤をPOP
 			    if(mFlashFlag && mWork_forShakeDisplay > 5 && mWork_forShakeDisplay <= 15){
@@ -10731,7 +10731,7 @@ public class ActionCtrl extends Action{
 
     	////////////////////////////雨///////////////////////////////////////////
 
-	   	if(mStageNum == 5 && mNowGameMode != 0){
+	   	if(mStageNum == 5 && mNowGameMode != kGameMode_normal){
 
    			// Rain only happens in stage 5 outside normal mode. Every 900 frames there is an even
    			// chance to strengthen, capped at 2, or to weaken, floored at 0. Weakening skips level
@@ -10809,7 +10809,7 @@ public class ActionCtrl extends Action{
 
 	   	// In two-enemy mode the player stands 75 px to one side, flipped, to face the second
 	   	// enemy, except in step 5, where it is drawn unshifted like in the other modes.
-	   	if(mNowGameMode == 1){//強敵2体
+	   	if(mNowGameMode == kGameMode_enemy_W){//強敵2体
 	   		if(mStep == 5){
 	   			mCharacter.drawAnim(mCharaAnimNum, mCharaPlusPosi_X, mCharaPlusPosi_Y+test_KyouseiY, mCharaPosiNum_Z, Utl.COLOR_RGBA(255, 255, 255,mCharaAlphaVal), 4);//反転なし
 	   		}
@@ -10828,7 +10828,7 @@ public class ActionCtrl extends Action{
 	   	int forBossPlusY = 0;
 	   	// Boss bodies differ in height, so the gauge is raised per type. Type 7 also moves the
 	   	// gauge further right.
-	   	if(mNowGameMode == 2){
+	   	if(mNowGameMode == kGameMode_BOSS){
 	   		if(mEnemyTypeNum == 6){
 	   			forBossPlusY = -125;
 	   		}
@@ -10849,10 +10849,10 @@ public class ActionCtrl extends Action{
 	    	int gagePlusX_enemy1;
 	    	gagePlusX_enemy1 = 0;
 
-	   	if(mNowGameMode == 1){
+	   	if(mNowGameMode == kGameMode_enemy_W){
 		    		gagePlusX_enemy1 = 75;
 		    	}
-	   	else if(mNowGameMode == 2){
+	   	else if(mNowGameMode == kGameMode_BOSS){
 	   		gagePlusX_enemy1 = 75;
 	   		if(mEnemyTypeNum == 7){
 	   			gagePlusX_enemy1 = 130;
@@ -10867,7 +10867,7 @@ public class ActionCtrl extends Action{
 		    	// throwing.
 		    	mSpr.addBox((Global.gScreenWidthHalf + 60) + mEnemyPosi_X + gagePlusX_enemy1, 425 + forBossPlusY + mEnemyPosi_Y, (int)((mStamina_enemy * 120.f)/mStamina_MAX_enemy), 9, 4, Utl.COLOR_RGBA(0, 255, 128,255));//スタミナ
 	   	}
-	   	if(mNowGameMode == 1){
+	   	if(mNowGameMode == kGameMode_enemy_W){
 	   		if(mEnemy2DispFlag){
 	    	mBG.drawObject(1,Global.gScreenWidthHalf + mEnemy2Posi_X + 40, Global.gScreenHeightHalf + 200 + gagePlusY + mEnemy2Posi_Y, 4 );
 	    	mSpr.addBox(Global.gScreenWidthHalf-250 + mEnemy2Posi_X,  mEnemy2Posi_Y + 425,120, 9, 4, Utl.COLOR_RGBA(255, 0, 128,255));
@@ -10875,13 +10875,13 @@ public class ActionCtrl extends Action{
 	   		}
 	   	}
 
-	   	if(mNowGameMode == 0){//一対戦
+	   	if(mNowGameMode == kGameMode_normal){//一対戦
 	   		if(mEnemyDispFlag){
     		mEnemy.drawAnim(mEnemyAnimNum, mEnemyPosi_X, mEnemyPosi_Y+test_KyouseiY, mEnemyPosiNum_Z, Utl.COLOR_RGBA(255, 255, 255,255), 4);//反転なし
 	   		}
 
 	   	}
-	   	else if(mNowGameMode == 1){//強敵2体
+	   	else if(mNowGameMode == kGameMode_enemy_W){//強敵2体
 	   		if(mEnemyDispFlag){
     		mEnemy.drawAnim(mEnemyAnimNum, mEnemyPosi_X+75, mEnemyPosi_Y+test_KyouseiY, mEnemyPosiNum_Z, Utl.COLOR_RGBA(255, 255, 255,255), 4);//反転なし
     	   		}
@@ -10889,7 +10889,7 @@ public class ActionCtrl extends Action{
 	   		mEnemy2.drawAnim(mEnemy2AnimNum, mEnemy2Posi_X-75, mEnemy2Posi_Y+test_KyouseiY, mEnemyPosiNum_Z, Utl.COLOR_RGBA(255, 255, 255,255), 1);//反転
 	   		}
 	   	}
-	   	else if(mNowGameMode == 2){//強敵一対一
+	   	else if(mNowGameMode == kGameMode_BOSS){//強敵一対一
 	   		// At full alpha the boss draws with blend mode 4. When fading, it uses mode 0 so the
 	   		// alpha applies.
 	   		if(mEnemyAlpha == 255){
@@ -11334,20 +11334,20 @@ public class ActionCtrl extends Action{
 
 		int[] retArray;
 
-		if (mNowGameMode == 0) {
+		if (mNowGameMode == kGameMode_normal) {
 
-			retArray = this.getEnemyStatus(this.mStageNum, 0 ,false);
+			retArray = this.getEnemyStatus(this.mStageNum, kGameMode_normal ,false);
 			this.mStamina_enemy = this.mStamina_MAX_enemy = retArray[0];
 			this.mAttackPower_enemy  = retArray[1];
 			this.mEnemyPosi_X = 360;
 
-		}else if (mNowGameMode == 1) {
+		}else if (mNowGameMode == kGameMode_enemy_W) {
 
-			retArray = this.getEnemyStatus(this.mStageNum, 1 ,false);
+			retArray = this.getEnemyStatus(this.mStageNum, kGameMode_enemy_W ,false);
 			this.mStamina_enemy = this.mStamina_MAX_enemy = retArray[0];
 			this.mAttackPower_enemy  = retArray[1];
 
-			retArray = this.getEnemyStatus(this.mStageNum, 1 ,true);
+			retArray = this.getEnemyStatus(this.mStageNum, kGameMode_enemy_W ,true);
 			this.mStamina_enemy2 = this.mStamina_MAX_enemy2 = retArray[0];
 			this.mAttackPower_enemy2  = retArray[1];
 
@@ -11358,9 +11358,9 @@ public class ActionCtrl extends Action{
 			// The second enemy enters from the opposite side to the first.
 			this.mEnemy2Posi_X = -360;
 
-		}else if (mNowGameMode == 2) {	//ＢＯＳＳ戦
+		}else if (mNowGameMode == kGameMode_BOSS) {	//ＢＯＳＳ戦
 
-			retArray = this.getEnemyStatus(this.mStageNum, 2 ,false);
+			retArray = this.getEnemyStatus(this.mStageNum, kGameMode_BOSS ,false);
 			this.mStamina_enemy = this.mStamina_MAX_enemy = retArray[0];
 			this.mAttackPower_enemy  = retArray[1];
 
@@ -11550,78 +11550,78 @@ public class ActionCtrl extends Action{
 		int retNum = 0;
 
 		if( mStageNum == 1 ){
-			if( mNowGameMode == 0 ){
+			if( mNowGameMode == kGameMode_normal ){
 				retNum = 0;
 
-			}else if( mNowGameMode == 1 ){
+			}else if( mNowGameMode == kGameMode_enemy_W ){
 				retNum = 0;
 
-			}else if( mNowGameMode == 2 ){
+			}else if( mNowGameMode == kGameMode_BOSS ){
 				retNum = 6;
 			}
 
 		}else if( mStageNum == 2 ){
-			if( mNowGameMode == 0 ){
+			if( mNowGameMode == kGameMode_normal ){
 				if( Utl.GetRand(2) == 0 )
 					retNum = 0;
 				else
 					retNum = 1;
 
-			}else if( mNowGameMode == 1 ){
+			}else if( mNowGameMode == kGameMode_enemy_W ){
 				if( Utl.GetRand(2) == 0 )
 					retNum = 0;
 				else
 					retNum = 1;
 
-			}else if( mNowGameMode == 2 ){
+			}else if( mNowGameMode == kGameMode_BOSS ){
 				retNum = 7;
 			}
 
 		}else if( mStageNum == 3 ){
-			if( mNowGameMode == 0 ){
+			if( mNowGameMode == kGameMode_normal ){
 				retNum = 3;
 
-			}else if( mNowGameMode == 1 ){
+			}else if( mNowGameMode == kGameMode_enemy_W ){
 				if( Utl.GetRand(2) == 0 )
 					retNum = 3;
 				else
 					retNum = 4;
 
-			}else if( mNowGameMode == 2 ){
+			}else if( mNowGameMode == kGameMode_BOSS ){
 				retNum = 8;
 			}
 
 		}else if( mStageNum == 4 ){
-			if( mNowGameMode == 0 ){
+			if( mNowGameMode == kGameMode_normal ){
 				if( Utl.GetRand(2) == 0 )
 					retNum = 1;
 				else
 					retNum = 3;
 
-			}else if( mNowGameMode == 1 ){
+			}else if( mNowGameMode == kGameMode_enemy_W ){
 				if( Utl.GetRand(2) == 0 )
 					retNum = 1;
 				else
 					retNum = 4;
 
-			}else if( mNowGameMode == 2 ){
+			}else if( mNowGameMode == kGameMode_BOSS ){
 				retNum = 9;
 			}
 
 		}else if( mStageNum == 5 ){
-			if( mNowGameMode == 0 ){
+			if( mNowGameMode == kGameMode_normal ){
 				int checkRand = Utl.GetRand(3);
 				if( checkRand == 0 ) retNum = 1;
 				else if( checkRand == 1 ) retNum = 2;
 				else retNum = 4;
 
-			}else if( mNowGameMode == 1 ){
+			}else if( mNowGameMode == kGameMode_enemy_W ){
 				int checkRand = Utl.GetRand(3);
 				if( checkRand == 0 ) retNum = 2;
 				else if( checkRand == 1 ) retNum = 4;
 				else retNum = 5;
 
-			}else if( mNowGameMode == 2 ){
+			}else if( mNowGameMode == kGameMode_BOSS ){
 				retNum = 10;
 			}
 		}
@@ -11981,7 +11981,7 @@ public class ActionCtrl extends Action{
 
 		if(!winFlag){
 
-			if(mNowGameMode == 0){
+			if(mNowGameMode == kGameMode_normal){
 				
 				if(mEnemyTypeNum == 0){
 					retStr = "2_lose_monkey_blue";
@@ -12003,7 +12003,7 @@ public class ActionCtrl extends Action{
 
 				}
 
-			}else if(mNowGameMode == 1){
+			}else if(mNowGameMode == kGameMode_enemy_W){
 				// In mode 1 the reverse flag picks which of the two enemy type fields selects the
 				// lose image.
 				if(mCharaReverseFlag){
@@ -12051,7 +12051,7 @@ public class ActionCtrl extends Action{
 
 				}
 				
-			}else if(mNowGameMode == 2){
+			}else if(mNowGameMode == kGameMode_BOSS){
 				
 				if(mEnemyTypeNum == 6){
 					retStr = "8_lose_gorilla";
