@@ -10036,27 +10036,27 @@ public class ActionCtrl extends Action{
 		// The character checks its current animation number, but the enemies always check
 		// animation 0.
 		if (mCharacter.isAnimFinished(mCharaAnimNum)) {
-			mCharacter.InitAnim(0, false, true);
-			mCharaAnimNum = 0;
+			mCharacter.InitAnim(kCharacterAnim_normal, false, true);
+			mCharaAnimNum = kCharacterAnim_normal;
 		}
 		if (mNowGameMode == kGameMode_normal) {
-			if (mEnemy.isAnimFinished(0)) {
-				mEnemy.InitAnim(0, false, true);
-				mEnemyAnimNum = 0;
+			if (mEnemy.isAnimFinished(kEnemyAnim_normal)) {
+				mEnemy.InitAnim(kEnemyAnim_normal, false, true);
+				mEnemyAnimNum = kEnemyAnim_normal;
 			}
 		} else if (mNowGameMode == kGameMode_enemy_W) {
-			if (mEnemy.isAnimFinished(0)) {
-				mEnemy.InitAnim(0, false, true);
-				mEnemyAnimNum = 0;
+			if (mEnemy.isAnimFinished(kEnemyAnim_normal)) {
+				mEnemy.InitAnim(kEnemyAnim_normal, false, true);
+				mEnemyAnimNum = kEnemyAnim_normal;
 			}
 			// Mode 1 has two enemies, so each one goes back to its idle animation on its own.
-			if (mEnemy2.isAnimFinished(0)) {
-				mEnemy2.InitAnim(0, false, true);
-				mEnemy2AnimNum = 0;
+			if (mEnemy2.isAnimFinished(kEnemyAnim_normal)) {
+				mEnemy2.InitAnim(kEnemyAnim_normal, false, true);
+				mEnemy2AnimNum = kEnemyAnim_normal;
 			}
-		} else if (mNowGameMode == kGameMode_BOSS && mBOSS.isAnimFinished(0)) {
-			mBOSS.InitAnim(0, false, true);
-			mEnemyAnimNum = 0;
+		} else if (mNowGameMode == kGameMode_BOSS && mBOSS.isAnimFinished(kBOSSAnim_normal)) {
+			mBOSS.InitAnim(kBOSSAnim_normal, false, true);
+			mEnemyAnimNum = kBOSSAnim_normal;
 		}
 	}
 
@@ -10087,11 +10087,11 @@ public class ActionCtrl extends Action{
    			//ステージスタート
    			if(mStageStartDisp_alpha == 255){
    				Utl.drawNumScaleMode((mGame5ClearCnt * 5)+mStageNum, (int)(Global.gScreenWidthHalf+70+mStageStartDisp_chouseiX), (int)(Global.gScreenHeightHalf-257-mStageStartDisp_chouseiY), 10, 0, Utl.COLOR_RGBA(255, 255, 255, 255), mStageStartDisp_Scale, 3);
-   				mBG.drawObjectScale(13,Global.gScreenWidthHalf , Global.gScreenHeightHalf-230, 10, Utl.COLOR_RGBA(255, 255, 255,mStageStartDisp_alpha),mStageStartDisp_Scale );
+   				mBG.drawObjectScale(kBGObj_start_stage,Global.gScreenWidthHalf , Global.gScreenHeightHalf-230, 10, Utl.COLOR_RGBA(255, 255, 255,mStageStartDisp_alpha),mStageStartDisp_Scale );
    			}
    			else{
    				Utl.drawNumScaleMode((mGame5ClearCnt * 5)+mStageNum, (int)(Global.gScreenWidthHalf+70+mStageStartDisp_chouseiX), (int)(Global.gScreenHeightHalf-257-mStageStartDisp_chouseiY), 10, 0, Utl.COLOR_RGBA(255, 255, 255, mStageStartDisp_alpha), mStageStartDisp_Scale, 3);
-   				mBG.drawObjectScale(13,Global.gScreenWidthHalf , Global.gScreenHeightHalf-230, 10, Utl.COLOR_RGBA(255, 255, 255,mStageStartDisp_alpha),mStageStartDisp_Scale );
+   				mBG.drawObjectScale(kBGObj_start_stage,Global.gScreenWidthHalf , Global.gScreenHeightHalf-230, 10, Utl.COLOR_RGBA(255, 255, 255,mStageStartDisp_alpha),mStageStartDisp_Scale );
    			}
    		}
    		if(mStageClearDispFlag){
@@ -10103,11 +10103,11 @@ public class ActionCtrl extends Action{
    		}
 	   	if(mStageClearDispFlag_message){
 	   		//ステージクリアメッセージ表示
-	   		mBG.drawObject(16,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 10 );
+	   		mBG.drawObject(kBGObj_clear_allmesage,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 10 );
 	   	}
    		if(mStageClear_GetBlackCat_message){
    			//黒猫ゲットメッセージ表示
-   			mBG.drawObject(17,Global.gScreenWidthHalf , Global.gScreenHeightHalf,10 );
+   			mBG.drawObject(kBGObj_clear_present,Global.gScreenWidthHalf , Global.gScreenHeightHalf,10 );
    		}
 
    		// Death afterimage for enemy 1: frames 6 through 19 each add one new object at the dead
@@ -10151,7 +10151,7 @@ public class ActionCtrl extends Action{
 
 
 
-   		mResult.drawObject(14,Global.gScreenWidthHalf , Global.gScreenHeightHalf,10 );
+   		mResult.drawObject(kResultObj_Pause,Global.gScreenWidthHalf , Global.gScreenHeightHalf,10 );
 
 	   	// Pause bands slide 107 px per frame. On close, band 2 leaves to -640 first and only then
 	   	// band 1 moves to +640. On open, band 1 reaches 0 before band 2 moves. Each overshoot is
@@ -10212,14 +10212,14 @@ public class ActionCtrl extends Action{
 
 			}
 
-			mResult.drawObject(20,Global.gScreenWidthHalf + mPosiX_pauseobi1  , Global.gScreenHeightHalf, 11);//pausebg1
-			mResult.drawObject(13,Global.gScreenWidthHalf + mPosiX_pauseobi2  , Global.gScreenHeightHalf, 11);//pausebg2
+			mResult.drawObject(kResultObj_Pause_obi2,Global.gScreenWidthHalf + mPosiX_pauseobi1  , Global.gScreenHeightHalf, 11);//pausebg1
+			mResult.drawObject(kResultObj_Pause_obi,Global.gScreenWidthHalf + mPosiX_pauseobi2  , Global.gScreenHeightHalf, 11);//pausebg2
 
 			// Return and menu buttons draw only once both bands are fully in and no close is under
 			// way.
 			if(!mPauseOffPushFlag && mPosiX_pauseobi1 == 0 && mPosiX_pauseobi2 == 0){
-				mResult.drawObject(19,Global.gScreenWidthHalf + mPosiX_pauseobi1, Global.gScreenHeightHalf, 11);//modoru
-				mResult.drawObject(24,Global.gScreenWidthHalf + mPosiX_pauseobi1, Global.gScreenHeightHalf, 11);
+				mResult.drawObject(kResultObj_giveup,Global.gScreenWidthHalf + mPosiX_pauseobi1, Global.gScreenHeightHalf, 11);//modoru
+				mResult.drawObject(kResultObj_button_cancel,Global.gScreenWidthHalf + mPosiX_pauseobi1, Global.gScreenHeightHalf, 11);
 			}
 
 	   	}
@@ -10662,59 +10662,59 @@ public class ActionCtrl extends Action{
 	   	//////////
 
    		// 背景
-    	mBG_stage1.drawAnim(9, 0, 0, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
+    	mBG_stage1.drawAnim(kBGnewAnim_sky, 0, 0, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
     	// Parallax: the far layer scrolls at half speed. Stage 2 sits at screen width + 120 and
     	// stage 3 a further 880 to the right. The audience draws reuse these positions, so they
     	// must be computed before those draws.
-    	mBG_stage1.drawAnim(10, BGPosi_for_stageChange/2, 0, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
-    	mBG_stage1.drawAnim(11, Global.gScreenWidth + 120 + (BGPosi_for_stageChange/2), 0, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
+    	mBG_stage1.drawAnim(kBGnewAnim_round0_most_back, BGPosi_for_stageChange/2, 0, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
+    	mBG_stage1.drawAnim(kBGnewAnim_round1_most_back, Global.gScreenWidth + 120 + (BGPosi_for_stageChange/2), 0, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
     	mBGPosiX_stage2 = Global.gScreenWidth + 120+ BGPosi_for_stageChange;
 
     	mBGPosiX_stage3 = Global.gScreenWidth + 120 + 880 + BGPosi_for_stageChange;
 
-    	mBG_stage1.drawAnim(3, BGPosi_for_stageChange, 1, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);//ステージ1
-    	mBG_stage1.drawAnim(4, mBGPosiX_stage2 , 0, 1, Utl.COLOR_RGBA(255, 255, 255, 255), 4);//ステージ2
-    	mBG_stage1.drawAnim(5, mBGPosiX_stage3 , 0, 1, Utl.COLOR_RGBA(255, 255, 255, 255), 4);//ステージ3
+    	mBG_stage1.drawAnim(kBGnewAnim_round0_back, BGPosi_for_stageChange, 1, 0, Utl.COLOR_RGBA(255, 255, 255, 255), 4);//ステージ1
+    	mBG_stage1.drawAnim(kBGnewAnim_round1_back, mBGPosiX_stage2 , 0, 1, Utl.COLOR_RGBA(255, 255, 255, 255), 4);//ステージ2
+    	mBG_stage1.drawAnim(kBGnewAnim_round2_back, mBGPosiX_stage3 , 0, 1, Utl.COLOR_RGBA(255, 255, 255, 255), 4);//ステージ3
 
     	//観客
     	if(mAudienceFlag_round1_a){
-    		mBG.drawAnim(3, BGPosi_for_stageChange, 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_left, BGPosi_for_stageChange, 0, 2);
     	}
     	if(mAudienceFlag_round1_b){
-    		mBG.drawAnim(6, BGPosi_for_stageChange , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_center_left, BGPosi_for_stageChange , 0, 2);
     	}
     	if(mAudienceFlag_round2_a){
-    		mBG.drawAnim(4, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_left2, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round2_b){
-    		mBG.drawAnim(5, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_right_rockets, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round2_c){
-    		mBG.drawAnim(6, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_center_left, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round2_d){
-    		mBG.drawAnim(7, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_left3, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round2_e){
-    		mBG.drawAnim(8, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_right2, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round2_window_a){
-    		mBG.drawAnim(10, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_window, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round2_window_b){
-    		mBG.drawAnim(11, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_window2, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round2_window_c){
-    		mBG.drawAnim(12, mBGPosiX_stage2 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_window3, mBGPosiX_stage2 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round3_a){
-    		mBG.drawAnim(4, mBGPosiX_stage3 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_left2, mBGPosiX_stage3 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round3_b){
-    		mBG.drawAnim(12, mBGPosiX_stage3 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_window3, mBGPosiX_stage3 + 120 , 0, 2);
     	}
     	if(mAudienceFlag_round3_c){
-    		mBG.drawAnim(12, mBGPosiX_stage3 + 120 , 0, 2);
+    		mBG.drawAnim(kBGAnim_mob_window3, mBGPosiX_stage3 + 120 , 0, 2);
     	}
 
 
@@ -10724,10 +10724,10 @@ public class ActionCtrl extends Action{
     	// Pillars scroll at 1.06 times the floor's speed, so they stay aligned with the road image
     	// as it moves.
     	changeRoadVal = 1.06f;
-    	mBG_stage1.drawAnim(0, (int)(BGPosi_for_stageChange * changeRoadVal), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
-    	mBG_stage1.drawAnim(1, (int)(Global.gScreenWidth + 120 + (BGPosi_for_stageChange * changeRoadVal)), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
-    	mBG_stage1.drawAnim(2, (int)(Global.gScreenWidth + 120 + 880 + (BGPosi_for_stageChange * changeRoadVal)), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
-    	mBG_stage1.drawAnim(13, (int)(Global.gScreenWidth + 120 + 880 + 880 + (BGPosi_for_stageChange * changeRoadVal)), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
+    	mBG_stage1.drawAnim(kBGnewAnim_round0_front, (int)(BGPosi_for_stageChange * changeRoadVal), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
+    	mBG_stage1.drawAnim(kBGnewAnim_round1_front, (int)(Global.gScreenWidth + 120 + (BGPosi_for_stageChange * changeRoadVal)), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
+    	mBG_stage1.drawAnim(kBGnewAnim_round2_front, (int)(Global.gScreenWidth + 120 + 880 + (BGPosi_for_stageChange * changeRoadVal)), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
+    	mBG_stage1.drawAnim(kBGnewAnim_round3_front, (int)(Global.gScreenWidth + 120 + 880 + 880 + (BGPosi_for_stageChange * changeRoadVal)), 0, 3, Utl.COLOR_RGBA(255, 255, 255, 255), 4);
 
     	////////////////////////////雨///////////////////////////////////////////
 
@@ -10769,26 +10769,26 @@ public class ActionCtrl extends Action{
 		/////////////////////////////////////////////////////////////////
 
     	// 背景
-    	mBG.drawObject(3,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 4 );
+    	mBG.drawObject(kBGObj_BG_question,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 4 );
 
     	if(mOugi_cutinDispFlag){
-    		mCutIn.drawAnim(0, 0, 0, 9);
+    		mCutIn.drawAnim(kCutIn_ougi, 0, 0, 9);
     	}
     	if(mBoss_cutinDispFlag){
     		if(mEnemyTypeNum == 6){
-    			mCutIn.drawAnim(1, 0, 0, 9);
+    			mCutIn.drawAnim(kCutIn_boss_Gorilla, 0, 0, 9);
     		}
     		else if(mEnemyTypeNum == 7){
-    			mCutIn.drawAnim(2, 0, 0, 9);
+    			mCutIn.drawAnim(kCutIn_boss_Kirin, 0, 0, 9);
     		}
     		else if(mEnemyTypeNum == 8){
-    			mCutIn.drawAnim(3, 0, 0, 9);
+    			mCutIn.drawAnim(kCutIn_boss_Namakemono, 0, 0, 9);
     		}
     		else if(mEnemyTypeNum == 9){
-    			mCutIn.drawAnim(4, 0, 0, 9);
+    			mCutIn.drawAnim(kCutIn_boss_Panda, 0, 0, 9);
     		}
     		else if(mEnemyTypeNum == 10){
-    			mCutIn.drawAnim(5, 0, 0, 9);
+    			mCutIn.drawAnim(kCutIn_boss_Lion, 0, 0, 9);
     		}
     	}
     	if(mOugiAnimDispFlag){
@@ -10798,7 +10798,7 @@ public class ActionCtrl extends Action{
     	// One icon per remembered stamina unit, spaced 60 px apart to the right from the centre.
     	for(int i = 0; i < mStamina_memoryCnt ;i++){
     		int space = 60;
-    		mBG.drawObject(0,Global.gScreenWidthHalf+space*i , Global.gScreenHeightHalf, 5 );
+    		mBG.drawObject(kBGObj_heart,Global.gScreenWidthHalf+space*i , Global.gScreenHeightHalf, 5 );
     	}
 
 	   	/***********************/
@@ -10810,7 +10810,7 @@ public class ActionCtrl extends Action{
 	   	// In two-enemy mode the player stands 75 px to one side, flipped, to face the second
 	   	// enemy, except in step 5, where it is drawn unshifted like in the other modes.
 	   	if(mNowGameMode == kGameMode_enemy_W){//強敵2体
-	   		if(mStep == 5){
+	   		if(mStep == kStep_StageChange){
 	   			mCharacter.drawAnim(mCharaAnimNum, mCharaPlusPosi_X, mCharaPlusPosi_Y+test_KyouseiY, mCharaPosiNum_Z, Utl.COLOR_RGBA(255, 255, 255,mCharaAlphaVal), 4);//反転なし
 	   		}
 	   		else if(mCharaReverseFlag){
@@ -10860,7 +10860,7 @@ public class ActionCtrl extends Action{
 	   	}
 
 	   	if(mEnemyDispFlag){
-		    	mBG.drawObject(1,Global.gScreenWidthHalf + 350 + mEnemyPosi_X + gagePlusX_enemy1,  Global.gScreenHeightHalf + 200 + gagePlusY + forBossPlusY + mEnemyPosi_Y, 4 );
+		    	mBG.drawObject(kBGObj_enemy_HP_guage,Global.gScreenWidthHalf + 350 + mEnemyPosi_X + gagePlusX_enemy1,  Global.gScreenHeightHalf + 200 + gagePlusY + forBossPlusY + mEnemyPosi_Y, 4 );
 		    	mSpr.addBox((Global.gScreenWidthHalf + 60) + mEnemyPosi_X + gagePlusX_enemy1, 425 + forBossPlusY + mEnemyPosi_Y,120, 9, 4, Utl.COLOR_RGBA(255, 0, 128,255));
 		    	// The stamina bar is 120 px wide scaled by current over max, e.g. 30 of 60 gives
 		    	// 60 px. A max of 0 makes the float division give infinity or NaN instead of
@@ -10869,7 +10869,7 @@ public class ActionCtrl extends Action{
 	   	}
 	   	if(mNowGameMode == kGameMode_enemy_W){
 	   		if(mEnemy2DispFlag){
-	    	mBG.drawObject(1,Global.gScreenWidthHalf + mEnemy2Posi_X + 40, Global.gScreenHeightHalf + 200 + gagePlusY + mEnemy2Posi_Y, 4 );
+	    	mBG.drawObject(kBGObj_enemy_HP_guage,Global.gScreenWidthHalf + mEnemy2Posi_X + 40, Global.gScreenHeightHalf + 200 + gagePlusY + mEnemy2Posi_Y, 4 );
 	    	mSpr.addBox(Global.gScreenWidthHalf-250 + mEnemy2Posi_X,  mEnemy2Posi_Y + 425,120, 9, 4, Utl.COLOR_RGBA(255, 0, 128,255));
 	    	mSpr.addBox(Global.gScreenWidthHalf-250 + mEnemy2Posi_X,  mEnemy2Posi_Y + 425, (int)((mStamina_enemy2 * 120.f)/mStamina_MAX_enemy2), 9, 4, Utl.COLOR_RGBA(0, 255, 128,255));//スタミナ
 	   		}
@@ -10908,44 +10908,44 @@ public class ActionCtrl extends Action{
 	    if(!mSPAttackBOSSFlag){
 	    	if(mOugiPoint_for_MemoryCnt == 0){//必殺表示
 
-	    		mController.drawAnim(2, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi0, 0, 0, 4);
 
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 1){
-	    		mController.drawAnim(3, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi1, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 2){
-	    		mController.drawAnim(4, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi2, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 3){
-	    		mController.drawAnim(5, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi3, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 4){
-	    		mController.drawAnim(6, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi4, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 5){
-	    		mController.drawAnim(7, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi5, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 6){
-	    		mController.drawAnim(14, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi6, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 7){
-	    		mController.drawAnim(15, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi7, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 8){
-	    		mController.drawAnim(16, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi8, 0, 0, 4);
 	    	}
 	    	else	if(mOugiPoint_for_MemoryCnt == 9){
-	    		mController.drawAnim(17, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi9, 0, 0, 4);
 	    	}
 	    	else if(mOugiPoint_for_MemoryCnt >= 10){//ゲージがMAX
 	    		if(!mForOugiFullAnimeOnceFlag){
-	    			if(mController.isAnimFinished(1)){
-	    				mController.InitAnim(1, false);
+	    			if(mController.isAnimFinished(kControllerAnim_ougi_full_anime)){
+	    				mController.InitAnim(kControllerAnim_ougi_full_anime, false);
 	    				mForOugiFullAnimeOnceFlag = true;
 	    			}
 	    			else{
-		    		mController.drawAnim(1, 0, 0, 5);
+		    		mController.drawAnim(kControllerAnim_ougi_full_anime, 0, 0, 5);
 	    			}
 	    		}
 
@@ -10957,7 +10957,7 @@ public class ActionCtrl extends Action{
 	    			mForOugiFullAnime_Work = 1;
 
 	    		}
-	    		mController.drawAnim(18, 0, 0, 4);
+	    		mController.drawAnim(kControllerAnim_ougi_full, 0, 0, 4);
 	    	}
 	    }
 	    //////////////////////////////////
@@ -11108,19 +11108,19 @@ public class ActionCtrl extends Action{
 	   	// fraction is not truncated to 0.
 	   	mSpr.addBox(Global.gScreenWidthHalf - 255, 651, (int)(510 * (((float)mAnswerForGagelength/(float)mAnswerLimitTime))), 18, 4, Utl.COLOR_RGBA(0, 255, 128,255));
 
-	   	mBG.drawObject(2,Global.gScreenWidthHalf,Global.gScreenHeightHalf, 4);
+	   	mBG.drawObject(kBGObj_time_guage,Global.gScreenWidthHalf,Global.gScreenHeightHalf, 4);
 		//結果（ゲームオーバーになった時）
 	   	if(mGameOverFlag){
 	   		if(mGameOverStep == 4){
-	   			if(mResult.isAnimFinished(2)){
+	   			if(mResult.isAnimFinished(kResultAnim_result_in)){
 
 	   	    		mSpr.addBox(0, 0, Global.gScreenWidth,Global.gScreenHeight, 10, Utl.COLOR_RGBA(0,0,0,200));
-	   	    		 mResult.drawAnim(0, 0, 0, 11);
+	   	    		 mResult.drawAnim(kResultAnim_result1, 0, 0, 11);
 
-	   				mResult.drawObject(0, Global.gScreenWidthHalf, Global.gScreenHeightHalf, 11);
+	   				mResult.drawObject(kResultObj_continue, Global.gScreenWidthHalf, Global.gScreenHeightHalf, 11);
 
-	   				mResult.drawObject(4, Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
-	   				mResult.drawObject(2, Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
+	   				mResult.drawObject(kResultObj_button_NG, Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
+	   				mResult.drawObject(kResultObj_button_OK, Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
 	   					// Continue countdown: mWork runs toward 600 frames, giving (600 -
 	   					// mWork)/60, shown plus one, e.g. mWork 0 shows 11. A tick sound plays at
 	   					// each whole second, a different one for the last three.
@@ -11150,15 +11150,15 @@ public class ActionCtrl extends Action{
 	   				if(Global.gSave.saveData.coin >= continueVal  && mContinuedFlag){
 
 		   				//コンテニューに必要なコイン
-		   				mResult.drawObject(22 , Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
+		   				mResult.drawObject(kResultObj_button_Continue , Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
 		   				Utl.drawNumScaleMode(continueVal, Global.gScreenWidthHalf+100 , Global.gScreenHeightHalf +405 , 11, 1, Utl.COLOR_RGBA(255, 255, 255,255), 1.f, 2);
 
 	   				}else{
-	   					mResult.drawObject(15 , Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
+	   					mResult.drawObject(kResultObj_button_Coin_noactive , Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
 	   				}
 
 	   				//コイン所有枚数
-	   				mResult.drawObject(10 , Global.gScreenWidthHalf +25, Global.gScreenHeightHalf +300, 11);
+	   				mResult.drawObject(kResultObj_Coin , Global.gScreenWidthHalf +25, Global.gScreenHeightHalf +300, 11);
 	   				Utl.drawNumScaleMode(Global.gSave.saveData.coin, Global.gScreenWidthHalf +25, Global.gScreenHeightHalf +300-95, 11, 1, Utl.COLOR_RGBA(255, 255, 255,255), 1.f, 0);
 
 	   				//スコア・ハイスコア表示
@@ -11169,7 +11169,7 @@ public class ActionCtrl extends Action{
 
 	   			else{
 		   			mSpr.addBox(0, 0, Global.gScreenWidth,Global.gScreenHeight, 10, Utl.COLOR_RGBA(0,0,0,200));
-		   			 mResult.drawAnim(2, 0, 0, 11);
+		   			 mResult.drawAnim(kResultAnim_result_in, 0, 0, 11);
 
 	   			}
 	   		 }
@@ -11182,14 +11182,14 @@ public class ActionCtrl extends Action{
 
 	   			//結果ダイアログ表示
 
-	   			mResult.drawAnim(1, 0, 0, 11);
+	   			mResult.drawAnim(kResultAnim_result2, 0, 0, 11);
 
 		   		//クリアコイン表示
-		   		mResult.drawObject(25 ,Global.gScreenWidthHalf, Global.gScreenHeightHalf, 11);
+		   		mResult.drawObject(kResultObj_get_cointext ,Global.gScreenWidthHalf, Global.gScreenHeightHalf, 11);
 		   		Utl.drawNumScaleMode(Global.gPlusCoin, Global.gScreenWidthHalf+25, Global.gScreenHeightHalf -95, 11, 1, Utl.COLOR_RGBA(255, 255, 255,255), 1.f, 0);
 
 		   		if(mMultiplCoinFlag){
-		   				mResult.drawObject(15 , Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
+		   				mResult.drawObject(kResultObj_button_Coin_noactive , Global.gScreenWidthHalf , Global.gScreenHeightHalf, 11);
 		   		}
 
 		   		//スコア・ハイスコア表示
@@ -11203,11 +11203,11 @@ public class ActionCtrl extends Action{
 	    Utl.drawNumScaleMode(mScore, Global.gScreenWidthHalf + 111, 45, 5, 2, Utl.COLOR_RGBA(255, 255, 255, 255), 1.5f, 0);
 
 	   	// コンボ・コイン数
-	   	mBG.drawObject(18,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 5 );
-	   	mBG.drawObject(11,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 5 );
+	   	mBG.drawObject(kBGObj_getCoin,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 5 );
+	   	mBG.drawObject(kBGObj_combo,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 5 );
 
 	   	if(mComboCnt >= 10){
-	   		mBG.drawObject(12,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 5 );
+	   		mBG.drawObject(kBGObj_combo_upIcon,Global.gScreenWidthHalf , Global.gScreenHeightHalf, 5 );
 	   	}
 
 	   	//コイン
@@ -11218,11 +11218,11 @@ public class ActionCtrl extends Action{
 
 	   	if(mStep == 7){
 	   		mSpr.addBox(0, 0, Global.gScreenWidth,Global.gScreenHeight, 10, Utl.COLOR_RGBA(0,0,0,200));
-	   		if(mResult.isAnimFinished(6)){
-	   			mResult.drawAnim(7, 0, 0, 11);
+	   		if(mResult.isAnimFinished(kResultAnim_share_clear_in)){
+	   			mResult.drawAnim(kResultAnim_share_clear_normal, 0, 0, 11);
 	   		}
 	   		else{
-	   		mResult.drawAnim(6, 0, 0, 11);
+	   		mResult.drawAnim(kResultAnim_share_clear_in, 0, 0, 11);
 	   		}
 	   	}
 
@@ -12383,16 +12383,16 @@ public class ActionCtrl extends Action{
         //タッチして更に表示する画像
         public void setObjNum_score(int score){
             if(score == 100){
-                mObjNum = 6;
+                mObjNum = kControllerObj_great;
             }
             else if(score==80){
-                mObjNum = 5;
+                mObjNum = kControllerObj_good;
             }
             else if(score==60){
-                mObjNum = 5;
+                mObjNum = kControllerObj_good;
             }
             else{
-                mObjNum = 4;
+                mObjNum = kControllerObj_bad;
             }
         }
 
@@ -12710,9 +12710,9 @@ public class ActionCtrl extends Action{
             mWork = 0;
 
             // Each of the three effect animations restarts from the beginning, without looping.
-            mData.InitAnim(0, false);		//外側
-            mData.InitAnim(1, false);		//赤い線1回目
-            mData.InitAnim(2, false);		//赤い線2回目
+            mData.InitAnim(kEffect_Attack_damage, false);		//外側
+            mData.InitAnim(kEffect_getCoin_S, false);		//赤い線1回目
+            mData.InitAnim(kEffect_getCoin_L, false);		//赤い線2回目
         }
 
         public void EffectRun(){
@@ -12762,17 +12762,17 @@ public class ActionCtrl extends Action{
             //溜める
             if(mMode==0){
                 if(mReverseFlag){
-                    mData.drawAnim(0, (int)mPos.x-200, (int)mPos.y-80,9,
+                    mData.drawAnim(kEffect_Attack_damage, (int)mPos.x-200, (int)mPos.y-80,9,
                             Utl.COLOR_RGBA(255,255,255,200));
                 }
                 else{
-                    mData.drawAnim(0, (int)mPos.x+200, (int)mPos.y-80,9,
+                    mData.drawAnim(kEffect_Attack_damage, (int)mPos.x+200, (int)mPos.y-80,9,
                             Utl.COLOR_RGBA(255,255,255,200));
                 }
             }
             //解放
             else if(mMode==1){
-                mData.drawAnim(0, (int)(mPos.x), (int)mPos.y-80,9,
+                mData.drawAnim(kEffect_Attack_damage, (int)(mPos.x), (int)mPos.y-80,9,
                         Utl.COLOR_RGBA(255,255,255,200));
             }
 
@@ -12780,11 +12780,11 @@ public class ActionCtrl extends Action{
             //赤い線
             if(mMode == 10){
                 if(mReverseFlag){
-                    mData.drawAnim(1, (int)mPos.x-140, (int)mPos.y+25,8,
+                    mData.drawAnim(kEffect_getCoin_S, (int)mPos.x-140, (int)mPos.y+25,8,
                             Utl.COLOR_RGBA(255,255,255,200));
                 }
                 else{
-                    mData.drawAnim(1, (int)mPos.x+170, (int)mPos.y+25,8,
+                    mData.drawAnim(kEffect_getCoin_S, (int)mPos.x+170, (int)mPos.y+25,8,
                             Utl.COLOR_RGBA(255,255,255,200));
                 }
             }
@@ -12792,7 +12792,7 @@ public class ActionCtrl extends Action{
                 // Matches the 10-frame hold in EffectRun, so the second red line does not appear
                 // before then.
                 if(mWork>=10){
-                    mData.drawAnim(2, (int)mPos.x+200, (int)mPos.y+25,8,
+                    mData.drawAnim(kEffect_getCoin_L, (int)mPos.x+200, (int)mPos.y+25,8,
                             Utl.COLOR_RGBA(255,255,255,200));
                 }
             }
@@ -12986,24 +12986,24 @@ public class ActionCtrl extends Action{
                 // image uses animation 7.
                 if(mDataNum == 10){
                     if(mMode==0){
-                        mData.drawAnim(7, (int)mPos.x, (int)mPos.y,8);
+                        mData.drawAnim(kBOSSAnim_throw_object, (int)mPos.x, (int)mPos.y,8);
                     }
                     else if(mMode==1){
-                        mData.drawAnim(11, (int)mPos.x, (int)mPos.y,8);
+                        mData.drawAnim(kBOSS_Lion_Anim_throw_object_under, (int)mPos.x, (int)mPos.y,8);
                     }
                 }
                 else{
-                    mData.drawAnim(7, (int)mPos.x, (int)mPos.y,8);
+                    mData.drawAnim(kBOSSAnim_throw_object, (int)mPos.x, (int)mPos.y,8);
                 }
             }
             //怒りながら迫ってくる
             else if(mMode == 2 || mMode==3){
                 // Modes 2 to 5 draw from mData2, so SetData2 or SetData_extra must have been
                 // called first.
-                mData2.drawAnim(1, (int)mPos.x, (int)mPos.y,8);
+                mData2.drawAnim(kBGAnim_SPAttack_coin, (int)mPos.x, (int)mPos.y,8);
             }
             else if(mMode==4 || mMode==5){
-                mData2.drawAnim(2, (int)mPos.x, (int)mPos.y,8);
+                mData2.drawAnim(kBGAnim_SPAttack_heart, (int)mPos.x, (int)mPos.y,8);
             }
         }
 
@@ -13023,9 +13023,9 @@ public class ActionCtrl extends Action{
 
             // The three blood animations restart without looping. mMode chooses which one
             // BloodDraw shows.
-            mData.InitAnim(0, false);		//左血
-            mData.InitAnim(1, false);		//真ん中血
-            mData.InitAnim(2, false);		//雫
+            mData.InitAnim(kBlood_Anim_S, false);		//左血
+            mData.InitAnim(kBlood_Anim_M, false);		//真ん中血
+            mData.InitAnim(kBlood_Anim_L, false);		//雫
 
         }
 
@@ -13048,32 +13048,32 @@ public class ActionCtrl extends Action{
             //左の血
             if(mMode==0){
                 if(!mReverseFlag){
-                    mData.drawAnim(0, (int)mPos.x, (int)mPos.y,8,
+                    mData.drawAnim(kBlood_Anim_S, (int)mPos.x, (int)mPos.y,8,
                             Utl.COLOR_RGBA(255,255,255,mAlpha));
                 }
                 else{
                     // The extra argument 1 is passed only on the reversed side.
-                    mData.drawAnim(0, (int)mPos.x, (int)mPos.y,8,
+                    mData.drawAnim(kBlood_Anim_S, (int)mPos.x, (int)mPos.y,8,
                             Utl.COLOR_RGBA(255,255,255,mAlpha),1);
                 }
             }
             else if(mMode==1){
                 if(!mReverseFlag){
-                    mData.drawAnim(1, (int)mPos.x, (int)mPos.y,8,
+                    mData.drawAnim(kBlood_Anim_M, (int)mPos.x, (int)mPos.y,8,
                             Utl.COLOR_RGBA(255,255,255,mAlpha));
                 }
                 else{
-                    mData.drawAnim(1, (int)mPos.x, (int)mPos.y,8,
+                    mData.drawAnim(kBlood_Anim_M, (int)mPos.x, (int)mPos.y,8,
                             Utl.COLOR_RGBA(255,255,255,mAlpha),1);
                 }
             }
             else if(mMode==2){
                 if(!mReverseFlag){
-                    mData.drawAnim(2, (int)mPos.x, (int)mPos.y,8,
+                    mData.drawAnim(kBlood_Anim_L, (int)mPos.x, (int)mPos.y,8,
                             Utl.COLOR_RGBA(255,255,255,mAlpha));
                 }
                 else{
-                    mData.drawAnim(2, (int)mPos.x, (int)mPos.y,8,
+                    mData.drawAnim(kBlood_Anim_L, (int)mPos.x, (int)mPos.y,8,
                             Utl.COLOR_RGBA(255,255,255,mAlpha),1);
                 }
             }
@@ -13124,11 +13124,11 @@ public class ActionCtrl extends Action{
 
         public void EnemyAfterDeadDraw(){
             if(mReverseFlag==false){
-                mData.drawAnim(5, (int)mPos.x + 75, (int)mPos.y-75,
+                mData.drawAnim(kEnemyAnim_dead, (int)mPos.x + 75, (int)mPos.y-75,
                         3, Utl.COLOR_RGBA(255,255,255,mAlfa));
             }
             else{
-                mData.drawAnim(5, (int)mPos.x - 75, (int)mPos.y-75,
+                mData.drawAnim(kEnemyAnim_dead, (int)mPos.x - 75, (int)mPos.y-75,
                         3, Utl.COLOR_RGBA(255,255,255,mAlfa),1);
             }
         }
@@ -13204,11 +13204,11 @@ public class ActionCtrl extends Action{
             }
 
             //スライムアニメーションの初期化
-            mData.InitAnim(0, true);
+            mData.InitAnim(kEnemyAnim_normal, true);
 
             //アニメ番号を最初に
 
-            mAnimNum = 0;
+            mAnimNum = kEnemyAnim_normal;
 
         }
 
