@@ -9422,9 +9422,9 @@ public class ActionCtrl extends Action{
 		if(mStageNum >= 200){
 			int SPCnt = 0;
 			for(int i=0;i<mQuestion_disp.length;i++){
-				if(mQuestion_disp[i] == 2 ||
-				mQuestion_disp[i] == 3 ||
-				mQuestion_disp[i] == 4){
+				if(mQuestion_disp[i] == kQuestionObj_SP_heal ||
+				mQuestion_disp[i] == kQuestionObj_SP_attack ||
+				mQuestion_disp[i] == kQuestionObj_SP_ougi){
 					Utl.GetRand(3);
 					SPCnt++;
 				}
@@ -9605,7 +9605,7 @@ public class ActionCtrl extends Action{
 	public int choiceQuestionAttackOrGuard()//攻防ボタンタイミングが問題として選択された
 	{
 		
-		int returnInt = 0;// 関数が帰す値を入れる変数
+		int returnInt = kQuestionObj_attack;// 関数が帰す値を入れる変数
 		int guardChoicevalue = 50;//選択肢が攻撃か防御かどっちにするかの確立を決める為の値
 		int checkEnemyTypeNum = mEnemyTypeNum;//今の状況で決まる敵ボスタイプ
 		
@@ -9640,7 +9640,7 @@ public class ActionCtrl extends Action{
 		}
 		
 		if( Utl.GetRand(100) < guardChoicevalue ){	//選択肢が攻撃か防御かを決める
-			returnInt = 1;// 防御のidなる
+			returnInt = kQuestionObj_guard;// 防御のidなる
 		}
 		
 		return returnInt;// 帰す
@@ -9654,27 +9654,27 @@ public class ActionCtrl extends Action{
 		// both gauges full the result is always 3.
 		if (mStamina >= mStamina_MAX) {
 			if (mOugiPoint >= mOugiPoint_max) {
-				returnInt = 3;
+				returnInt = kQuestionObj_SP_attack;
 			} else if (Utl.GetRand(100) < 70) {
-				returnInt = 4;
+				returnInt = kQuestionObj_SP_ougi;
 			} else {
-				returnInt = 3;
+				returnInt = kQuestionObj_SP_attack;
 			}
 		} else if (mOugiPoint >= mOugiPoint_max) {
 			if (Utl.GetRand(100) < 60) {
-				returnInt = 2;
+				returnInt = kQuestionObj_SP_heal;
 			} else {
-				returnInt = 3;
+				returnInt = kQuestionObj_SP_attack;
 			}
 		} else {
 			// With neither gauge full, the split is 50% for 4, 25% for 2 and 25% for 3.
 			int checkRand = Utl.GetRand(100);
 			if (checkRand < 50) {
-				returnInt = 4;
+				returnInt = kQuestionObj_SP_ougi;
 			} else if (checkRand >= 50 && checkRand < 75) {
-				returnInt = 2;
+				returnInt = kQuestionObj_SP_heal;
 			} else {
-				returnInt = 3;
+				returnInt = kQuestionObj_SP_attack;
 			}
 		}
 		return returnInt;
@@ -9831,41 +9831,41 @@ public class ActionCtrl extends Action{
 			attackPatternNum = 7;
 		}
 		// Each call fills a block of three slots at defposi * 3, so with 24 slots defposi must be
-		// 0..7; defposi 2 writes slots 6, 7 and 8. A slot value of 1 is shown and 0 is not, so the
-		// attack count equals the number of zeros in the block.
+		// 0..7; defposi 2 writes slots 6, 7 and 8. A guard slot holds kQuestionObj_guard and an
+		// attack slot kQuestionObj_attack, so the attack count equals the number of attack slots.
 		int setArrayPosi = defposi * 3;
 		if (attackPatternNum == 0) {
-			mQuestion_disp[setArrayPosi] = 1;
-			mQuestion_disp[setArrayPosi + 1] = 1;
-			mQuestion_disp[setArrayPosi + 2] = 1;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_guard;
 		} else if (attackPatternNum == 1) {
-			mQuestion_disp[setArrayPosi] = 1;
-			mQuestion_disp[setArrayPosi + 1] = 1;
-			mQuestion_disp[setArrayPosi + 2] = 0;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_attack;
 		} else if (attackPatternNum == 2) {
-			mQuestion_disp[setArrayPosi] = 1;
-			mQuestion_disp[setArrayPosi + 1] = 0;
-			mQuestion_disp[setArrayPosi + 2] = 1;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_guard;
 		} else if (attackPatternNum == 3) {
-			mQuestion_disp[setArrayPosi] = 0;
-			mQuestion_disp[setArrayPosi + 1] = 1;
-			mQuestion_disp[setArrayPosi + 2] = 1;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_guard;
 		} else if (attackPatternNum == 4) {
-			mQuestion_disp[setArrayPosi] = 1;
-			mQuestion_disp[setArrayPosi + 1] = 0;
-			mQuestion_disp[setArrayPosi + 2] = 0;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_attack;
 		} else if (attackPatternNum == 5) {
-			mQuestion_disp[setArrayPosi] = 0;
-			mQuestion_disp[setArrayPosi + 1] = 0;
-			mQuestion_disp[setArrayPosi + 2] = 1;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_guard;
 		} else if (attackPatternNum == 6) {
-			mQuestion_disp[setArrayPosi] = 0;
-			mQuestion_disp[setArrayPosi + 1] = 1;
-			mQuestion_disp[setArrayPosi + 2] = 0;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_guard;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_attack;
 		} else if (attackPatternNum == 7) {
-			mQuestion_disp[setArrayPosi] = 0;
-			mQuestion_disp[setArrayPosi + 1] = 0;
-			mQuestion_disp[setArrayPosi + 2] = 0;
+			mQuestion_disp[setArrayPosi] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 1] = kQuestionObj_attack;
+			mQuestion_disp[setArrayPosi + 2] = kQuestionObj_attack;
 		}
 		//特殊問題を混ぜる確率
 		int randVal = mForSP_randNum;
