@@ -11128,10 +11128,10 @@ public class ActionCtrl extends Action{
 	   				//SE
 	   		    	if(((600-mWork)+1)%60 == 0 && dispNum <10){
 	   						if(dispNum+1 < 4 && dispNum+1 >= 1){
-	   							SoundManager.getInstance().playSe(70);
+	   							SoundManager.getInstance().playSe(SoundManager.kSound_78_countdown2);
 	   						}
 	   						else if(dispNum+1 >= 4){
-	   							SoundManager.getInstance().playSe(69);
+	   							SoundManager.getInstance().playSe(SoundManager.kSound_77_countdown1);
 	   						}
 	   				}
 	   				Utl.drawNumScaleMode((dispNum+1), Global.gScreenWidthHalf , Global.gScreenHeightHalf +100, 11, 1, Utl.COLOR_RGBA(255, 255, 255,255), 1.f, 1);
@@ -11825,8 +11825,8 @@ public class ActionCtrl extends Action{
 				MainActivity.OpenGooglePlay();
 
 				mReview_Step = 0;
-				// Every answer saves before leaving, then returns to step 0 and calls setFunc(1).
-				setFunc(1);
+				// Every answer saves before leaving, then returns to step 0 and calls setFunc(kFuncMain).
+				setFunc(kFuncMain);
 
 
 			}else if( MainActivity.isAlertDialogCancel() ){
@@ -11834,7 +11834,7 @@ public class ActionCtrl extends Action{
 				Global.gSave.saveExec();
 
 				mReview_Step=0;
-				setFunc(1);
+				setFunc(kFuncMain);
 
 			}else if( MainActivity.isAlertDialogNeutral() ){
 				// "Later" resets gameCount to 1 rather than setting a flag, so the prompt can come
@@ -11843,7 +11843,7 @@ public class ActionCtrl extends Action{
 				Global.gSave.saveExec();
 
 				mReview_Step=0;
-				setFunc(1);
+				setFunc(kFuncMain);
 
 			}
 		}
@@ -12370,9 +12370,9 @@ public class ActionCtrl extends Action{
                 case 5:
                     mWork = 0;
                     if(mMode==2 || mMode==3){
-                        SoundManager.getInstance().playSe(61);
+                        SoundManager.getInstance().playSe(SoundManager.kSound_69_coin);
                     } else if (mMode==4 || mMode==5){
-                        SoundManager.getInstance().playSe(0);
+                        SoundManager.getInstance().playSe(SoundManager.kSound_09_ok_btn);
                     }
                     break;
             }
@@ -12723,7 +12723,7 @@ public class ActionCtrl extends Action{
                 //赤い線が出るときに音を鳴らす
                 if(mMode==10){
                     if(mWork == 5){
-                        SoundManager.getInstance().playSe(61);
+                        SoundManager.getInstance().playSe(SoundManager.kSound_69_coin);
                     }
                 }
                 else if(mMode==11){
@@ -12733,7 +12733,7 @@ public class ActionCtrl extends Action{
                         return;
                     }
                     else if(mWork == 12){
-                        SoundManager.getInstance().playSe(61);
+                        SoundManager.getInstance().playSe(SoundManager.kSound_69_coin);
                     }
                 }
 
@@ -12919,7 +12919,7 @@ public class ActionCtrl extends Action{
                                 // sound plays and mWork resets for the next hop.
                                 mPos.y += (mGravity+mWork);
                                 if(mPos.y > 25){
-                                    SoundManager.getInstance().playSe(79);
+                                    SoundManager.getInstance().playSe(SoundManager.kSound_87_panda_tarai);
                                     mStepForPanda = 1;
                                     mWork = 0;
                                 }
@@ -12929,7 +12929,7 @@ public class ActionCtrl extends Action{
                                 mGravity = -17;
                                 mPos.y += (mGravity+mWork);
                                 if(mPos.y > 25){
-                                    SoundManager.getInstance().playSe(79);
+                                    SoundManager.getInstance().playSe(SoundManager.kSound_87_panda_tarai);
                                     mStepForPanda = 2;
                                     mWork = 0;
                                 }
