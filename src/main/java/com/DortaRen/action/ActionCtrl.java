@@ -9914,7 +9914,6 @@ public class ActionCtrl extends Action{
 
 	//ギミックとキャラの当たり判定（当たったらtrue）
 	private boolean GimmicTouchCheck(ActionObjs gimmic) {
-		boolean touched = true;
 		FPoint pos = gimmic.GetPos();
 		int posX = (int) pos.x;
 		int modeNum = gimmic.GetMode();
@@ -9934,27 +9933,27 @@ public class ActionCtrl extends Action{
 						// SetDamage(5) runs after a hit so the same gimmic is spent and does not
 						// hit again on the next check.
 						gimmic.SetDamage(5);
-						return touched;
+						return true;
 					}
 				} else if (modeNum == 1 && posX < 0 && posX > -180 && !mGimmicJumpingFlag) {
 					mStep_boss_otherMode = 6;
 					gimmicAche(gimmic);
 					gimmic.SetDamage(5);
-					return touched;
+					return true;
 				}
 			} else if (modeNum == 0) {
 				if (posX <= -30 && posX > -110 && !mGimmicSquatingFlag) {
 					mStep_boss_otherMode = 6;
 					gimmicAche(gimmic);
 					gimmic.SetDamage(5);
-					return touched;
+					return true;
 				}
 			} else if (modeNum == 1) {
 				if (posX < -55 && posX > -100 && !mGimmicJumpingFlag) {
 					mStep_boss_otherMode = 6;
 					gimmicAche(gimmic);
 					gimmic.SetDamage(5);
-					return touched;
+					return true;
 				}
 			} else if (modeNum == 2) {
 				if (posX <= -55 && posX > -100 && !mGimmicSquatingFlag) {
@@ -9963,68 +9962,68 @@ public class ActionCtrl extends Action{
 					mStep_boss_otherMode = 10;
 					getCoinSPAttack();
 					gimmic.SetDamage(5);
-					return touched;
+					return true;
 				}
 			} else if (modeNum == 3) {
 				if (posX <= -55 && posX > -100 && !mGimmicJumpingFlag) {
 					mStep_boss_otherMode = 10;
 					getCoinSPAttack();
 					gimmic.SetDamage(5);
-					return touched;
+					return true;
 				}
 			} else if (modeNum == 4) {
 				if (posX <= -55 && posX > -100 && !mGimmicSquatingFlag) {
 					mStep_boss_otherMode = 10;
 					getHeartSPAttack();
 					gimmic.SetDamage(5);
-					return touched;
+					return true;
 				}
 			} else if (modeNum == 5 && posX <= -55 && posX > -100 && !mGimmicJumpingFlag) {
 				mStep_boss_otherMode = 10;
 				getHeartSPAttack();
 				gimmic.SetDamage(5);
-				return touched;
+				return true;
 			}
 		} else if (modeNum == 0) {
 			if (posX <= -110 && posX > -160 && !mGimmicSquatingFlag) {
 				mStep_boss_otherMode = 6;
 				gimmicAche(gimmic);
 				gimmic.SetDamage(5);
-				return touched;
+				return true;
 			}
 		} else if (modeNum == 1) {
 			if (posX < -130 && posX > -180 && !mGimmicJumpingFlag) {
 				mStep_boss_otherMode = 6;
 				gimmicAche(gimmic);
 				gimmic.SetDamage(5);
-				return touched;
+				return true;
 			}
 		} else if (modeNum == 2) {
 			if (posX <= -130 && posX > -180 && !mGimmicSquatingFlag) {
 				mStep_boss_otherMode = 10;
 				getCoinSPAttack();
 				gimmic.SetDamage(5);
-				return touched;
+				return true;
 			}
 		} else if (modeNum == 3) {
 			if (posX < -130 && posX > -180 && !mGimmicJumpingFlag) {
 				mStep_boss_otherMode = 10;
 				getCoinSPAttack();
 				gimmic.SetDamage(5);
-				return touched;
+				return true;
 			}
 		} else if (modeNum == 4) {
 			if (posX <= -130 && posX > -180 && !mGimmicSquatingFlag) {
 				mStep_boss_otherMode = 10;
 				getHeartSPAttack();
 				gimmic.SetDamage(5);
-				return touched;
+				return true;
 			}
 		} else if (modeNum == 5 && posX < -130 && posX > -180 && !mGimmicJumpingFlag) {
 			mStep_boss_otherMode = 10;
 			getHeartSPAttack();
 			gimmic.SetDamage(5);
-			return touched;
+			return true;
 		}
 		// Gimmics outside their window, ones the character is avoiding, and reversed gimmics in
 		// modes 2 to 5 against type 7 all fall through to here.
@@ -11106,7 +11105,7 @@ public class ActionCtrl extends Action{
 	   	mSpr.addBox(Global.gScreenWidthHalf - 255, 651, 510, 18, 4, Utl.COLOR_RGBA(255, 0, 128,255));
 	   	// Answer time bar is 510 px scaled by remaining over limit, with a float cast so the
 	   	// fraction is not truncated to 0.
-	   	mSpr.addBox(Global.gScreenWidthHalf - 255, 651, (int)(510 * (((float)mAnswerForGagelength/(float)mAnswerLimitTime))), 18, 4, Utl.COLOR_RGBA(0, 255, 128,255));
+	   	mSpr.addBox(Global.gScreenWidthHalf - 255, 651, (int)(510 * (((float)mAnswerForGagelength/mAnswerLimitTime))), 18, 4, Utl.COLOR_RGBA(0, 255, 128,255));
 
 	   	mBG.drawObject(kBGObj_time_guage,Global.gScreenWidthHalf,Global.gScreenHeightHalf, 4);
 		//結果（ゲームオーバーになった時）
@@ -11376,12 +11375,9 @@ public class ActionCtrl extends Action{
 	 * mStageNum and mNowGameMode.
 	 */
 	public int[] getEnemyStatus(int mStageNum, int mNowGameMode, boolean wLeftFlag){
-		int[] retArray;
 		int setEnemyNum = getEnemyNum();
 
-		retArray =this.getEnemyData( setEnemyNum, wLeftFlag);
-
-		return retArray;
+		return this.getEnemyData( setEnemyNum, wLeftFlag);
 	}
 
 
