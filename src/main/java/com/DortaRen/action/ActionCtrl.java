@@ -4228,7 +4228,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//ＳＰ問題（最後の問題）　50
 //-------------------------------------------------------------------------
-		else if(mStep == 50){
+		else if(mStep == kStep_SPQuestion){
 			if(mStep_forSPQuestion==0){
 				mWorkForSPQ++;
 				if(mWorkForSPQ == 1){
@@ -4354,13 +4354,13 @@ public class ActionCtrl extends Action{
 				mActionStep=0;
 				mWorkForSPQ=0;
 				
-				mStep = 70;
+				mStep = kStep_Action;
 			}
 		}
 //-------------------------------------------------------------------------
 		//ＳＰ問題（途中の問題）　60
 //-------------------------------------------------------------------------
-		else if(mStep == 60){
+		else if(mStep == kStep_SPQuestion_Return_Question){
 			if(mStep_forSPQuestion==0){
 				mWorkForSPQ++;
 				if(mWorkForSPQ == 1){
@@ -4478,13 +4478,13 @@ public class ActionCtrl extends Action{
 				disp_SPQuestionFlag = false;
 				
 				mWorkForSPQ=0;
-				mStep = 40;
+				mStep = kStep_Answer;
 			}
 		}
 //-------------------------------------------------------------------------
 		//問題答え合わせ 70
 //-------------------------------------------------------------------------
-		else if(mStep == 70) {
+		else if(mStep == kStep_Action) {
 			mWork++;
 			if(mWork == 1){
 				mActionStep = 0;
@@ -4717,7 +4717,7 @@ public class ActionCtrl extends Action{
 					else{
 						// When playback ends, control returns to question prep. Kills and downs
 						// are handled from enemyDamage and charaDamage rather than here.
-						mStep = 25;
+						mStep = kStep_Setting;
 						mWork = 0;
 					}
 				}
@@ -5002,7 +5002,7 @@ public class ActionCtrl extends Action{
 					setAnimSound_chara(mCharaAnimNum);
 				}
 				else{
-					mStep = 25;
+					mStep = kStep_Setting;
 					mWork = 0;
 				}
 			}
@@ -5010,7 +5010,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//敵を倒すまでのアニメーション　80
 //-------------------------------------------------------------------------
-		else if(mStep == 80) {
+		else if(mStep == kStep_Action_Extra_for_EnemyDown) {
 			mWork++;
 			
 			if(mNowGameMode == 0){
@@ -5075,7 +5075,7 @@ public class ActionCtrl extends Action{
 					if(mNowGameMode == 2){
 						mEnemyAnimNum = 8;
 					}
-					mStep = 90;
+					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
 					mWork = 0;
 					mCorrectCnt++;
@@ -5172,7 +5172,7 @@ public class ActionCtrl extends Action{
 						}
 					}
 					else{
-						mStep = 90;
+						mStep = kStep_EnemyDown;
 						mStep_enemyDown = 0;
 						mWork = 0;
 						mCorrectCnt++;
@@ -5265,7 +5265,7 @@ public class ActionCtrl extends Action{
 						}
 					}
 					else{
-						mStep = 90;
+						mStep = kStep_EnemyDown;
 						mStep_enemyDown = 0;
 						mWork = 0;
 						mCorrectCnt++;
@@ -5325,7 +5325,7 @@ public class ActionCtrl extends Action{
 					if(mNowGameMode == 2){
 						mEnemyAnimNum = 8;
 					}
-					mStep = 90;
+					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
 					mWork = 0;
 					mCorrectCnt++;
@@ -5341,7 +5341,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//敵ダウン演出 90
 //-------------------------------------------------------------------------
-		else if(mStep == 90) {
+		else if(mStep == kStep_EnemyDown) {
 			//奥義後の位置戻し
 			if(mOugiRendaTimerDispFlag){
 				mWork_for_Ougi_ReturnAnim++;
@@ -5535,7 +5535,7 @@ public class ActionCtrl extends Action{
 							
 							setEnemy_re();
 							mModeChangeFlag = true;
-							mStep = 5;
+							mStep = kStep_StageChange;
 						}
 						//次がＢＯＳＳの場合どっちが生きているかが大事
 						else if(mCorrectCnt == modeChange_to_BOSS - 1){
@@ -5546,7 +5546,7 @@ public class ActionCtrl extends Action{
 								else{
 									setEnemyForWEnemy(2);
 								}
-								mStep = 15;
+								mStep = kStep_before_EnemyAppear;
 
 								mCharaAnimNum=0;
 								mEnemyAnimNum = 0;
@@ -5555,7 +5555,7 @@ public class ActionCtrl extends Action{
 								mActionStep = 0;
 							}
 							else{
-								mStep = 25;
+								mStep = kStep_Setting;
 
 								mCharaAnimNum=0;
 								mEnemyAnimNum = 0;
@@ -5577,7 +5577,7 @@ public class ActionCtrl extends Action{
 							{
 								setEnemyForWEnemy(3);
 							}							
-							mStep = 15;
+							mStep = kStep_before_EnemyAppear;
 							
 							mCharaAnimNum=0;
 							mEnemyAnimNum = 0;
@@ -5735,7 +5735,7 @@ public class ActionCtrl extends Action{
 						
 						setEnemy_re();
 
-						mStep = 5;
+						mStep = kStep_StageChange;
 					}
 				}
 			}
@@ -5850,9 +5850,9 @@ public class ActionCtrl extends Action{
 					if(mCorrectCnt == modeChange_to_WEnemy ){
 						mNowGameMode = 1;
 						mModeChangeFlag = true;
-						mStep = 5;
+						mStep = kStep_StageChange;
 					}else{
-						mStep = 15;
+						mStep = kStep_before_EnemyAppear;
 					}
 				}
 			}
@@ -5860,7 +5860,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//奥義 100
 //-------------------------------------------------------------------------
-		else if(mStep == 100) {
+		else if(mStep == kStep_OugiAttack) {
 			if(mOugiStep == 0){
 				mWorkForSPQ++;
 				if(mWorkForSPQ == 1){
@@ -6052,7 +6052,7 @@ public class ActionCtrl extends Action{
 							mWEnemy2_killed = true;
 							mEnemy2AnimNum = 4;
 							
-							mStep = 90;
+							mStep = kStep_EnemyDown;
 							mStep_enemyDown = 0;
 							mWork = 0;
 							mCorrectCnt++;
@@ -6061,7 +6061,7 @@ public class ActionCtrl extends Action{
 							getScore(mEnemy2TypeNum);
 						}
 						else{									
-							mStep = 25;
+							mStep = kStep_Setting;
 							mCharaAnimNum = 0;
 							mEnemyAnimNum = 0;
 							mEnemy2AnimNum = 0;
@@ -6084,7 +6084,7 @@ public class ActionCtrl extends Action{
 							mEnemyAnimNum = 4;
 							mWEnemy1_killed = true;
 
-							mStep = 90;
+							mStep = kStep_EnemyDown;
 							mStep_enemyDown = 0;
 							mWork = 0;
 							mCorrectCnt++;
@@ -6093,7 +6093,7 @@ public class ActionCtrl extends Action{
 							getScore(mEnemyTypeNum);
 						}
 						else{			
-							mStep = 25;
+							mStep = kStep_Setting;
 							mCharaAnimNum = 0;
 							mEnemyAnimNum = 0;
 							mEnemy2AnimNum = 0;
@@ -6122,7 +6122,7 @@ public class ActionCtrl extends Action{
 								mWEnemy1_killed = true;
 								mWEnemy2_killed = true;
 								
-								mStep = 90;
+								mStep = kStep_EnemyDown;
 								mStep_enemyDown = 0;
 								mWork = 0;
 								// Killing both enemies at once counts two correct answers and two
@@ -6140,7 +6140,7 @@ public class ActionCtrl extends Action{
 								mEnemyAnimNum = 4;
 								mWEnemy1_killed = true;
 								
-								mStep = 90;
+								mStep = kStep_EnemyDown;
 								mStep_enemyDown = 0;
 								mWork = 0;
 								mCorrectCnt++;
@@ -6153,7 +6153,7 @@ public class ActionCtrl extends Action{
 							mWEnemy2_killed = true;
 							mEnemy2AnimNum = 4;
 
-							mStep = 90;
+							mStep = kStep_EnemyDown;
 							mStep_enemyDown = 0;
 							mWork = 0;
 							mCorrectCnt++;
@@ -6184,7 +6184,7 @@ public class ActionCtrl extends Action{
 						
 						getScore(mEnemyTypeNum);
 						
-						mStep = 90;
+						mStep = kStep_EnemyDown;
 						mStep_enemyDown = 0;
 						mWork = 0;
 						mCorrectCnt++;
@@ -6204,7 +6204,7 @@ public class ActionCtrl extends Action{
 			else if(mOugiStep == 7){
 				mWork++;
 				if(mCharacter.isAnimFinished(41)){
-					mStep = 25;
+					mStep = kStep_Setting;
 					mCharaAnimNum = 0;
 					mEnemyAnimNum = 0;
 					mEnemy2AnimNum = 0;
@@ -6385,7 +6385,7 @@ public class ActionCtrl extends Action{
 				}
 			}
 			else if(mOugiStep == 13){
-				mStep = 25;
+				mStep = kStep_Setting;
 				mCharaAnimNum = 0;
 				mEnemyAnimNum = 0;
 				mEnemy2AnimNum = 0;
@@ -6672,7 +6672,7 @@ public class ActionCtrl extends Action{
 			else if(mOugiStep == 23) {
 				mCharaPlusPosi_X = 0;
 				mCharaPlusPosi_Y = 0;
-				mStep = 25;
+				mStep = kStep_Setting;
 				mCharaAnimNum = 0;
 				mEnemyAnimNum = 0;
 				mEnemy2AnimNum = 0;
@@ -6683,7 +6683,7 @@ public class ActionCtrl extends Action{
 //-------------------------------------------------------------------------
 		//ゲームオーバー 110
 //-------------------------------------------------------------------------
-		else if(mStep == 110) {
+		else if(mStep == kStep_GameOver) {
 			if(mGameOverStep == 0){
 				mGameOverStep = 1;
 				int dat = Global.gSave.saveData.gameCount;
@@ -7058,7 +7058,7 @@ public class ActionCtrl extends Action{
 						mAnswerStep = 0;
 						mGameOverFlag = false;
 						mWork = 0;
-						mStep = 15;
+						mStep = kStep_before_EnemyAppear;
 						mComboCnt = 0;
 						mComboCnt_forGameCenter = 0;
 						mGameOverStep = 0;
@@ -7616,7 +7616,7 @@ public class ActionCtrl extends Action{
 		int effect_forOugiY = 0;
 		// The effect offset per enemy type applies only in game mode 2 during step 100. Other
 		// types get 0.
-		if(mNowGameMode == 2 && mStep == 100)
+		if(mNowGameMode == 2 && mStep == kStep_OugiAttack)
 		{
 			if(mEnemyTypeNum == 6) effect_forOugiY = -130;
 			else if(mEnemyTypeNum == 7) effect_forOugiY = -180;
@@ -7677,7 +7677,7 @@ public class ActionCtrl extends Action{
 					}
 
 					getScore(mEnemyTypeNum);
-					mStep = 90;
+					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
 					mWork = 0;
 					mCorrectCnt += 1;
@@ -7692,7 +7692,7 @@ public class ActionCtrl extends Action{
 					}
 
 					getScore(mEnemyTypeNum);
-					mStep = 90;
+					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
 					mWork = 0;
 					mCorrectCnt += 1;
@@ -7801,7 +7801,7 @@ public class ActionCtrl extends Action{
 					// 表示を消す前の数値調整
 					mWork = 0;
 					mWEnemy1_willDown = true;
-					mStep = 80;
+					mStep = kStep_Action_Extra_for_EnemyDown;
 
 					// ダメージサウンド再生
 					setAnimSound_enemy_damage(mEnemyTypeNum, false);
@@ -7876,7 +7876,7 @@ public class ActionCtrl extends Action{
 				if(Global.gSave.saveData.selectedOugiNum == 0)
 				{
 					getScore(mEnemy2TypeNum);
-					mStep = 90;
+					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
 					mWork = 0;
 					mCorrectCnt += 1;
@@ -7885,7 +7885,7 @@ public class ActionCtrl extends Action{
 				else if(Global.gSave.saveData.selectedOugiNum == 1)
 				{
 					getScore(mEnemy2TypeNum);
-					mStep = 90;
+					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
 					mWork = 0;
 					mCorrectCnt += 1;
@@ -8007,7 +8007,7 @@ public class ActionCtrl extends Action{
 					// 表示を消す前の数値調整
 					mWork = 0;
 					mWEnemy2_willDown = true;
-					mStep = 80;
+					mStep = kStep_Action_Extra_for_EnemyDown;
 
 					// ダメージサウンド再生
 					setAnimSound_enemy_damage(mEnemy2TypeNum, false);
@@ -8115,7 +8115,7 @@ public class ActionCtrl extends Action{
 		}
 
 		//奥義ボーナス
-		if(mStep == 100) {
+		if(mStep == kStep_OugiAttack) {
 			if(mNowGameMode == 2) plusCoin = (int)(plusCoin * 1.5f);
 			else plusCoin = (int)(plusCoin * 1.2f);
 		}
@@ -8318,7 +8318,7 @@ public class ActionCtrl extends Action{
 		if(mNowGameMode == 1) {
 			setPosX = 0;
 		}
-		if(mNowGameMode == 2 && mStep == 30) { //ゲームモード2のステップ30での位置補正
+		if(mNowGameMode == 2 && mStep == kStep_BOSS_otherMode) { //ゲームモード2のステップ30での位置補正
 			if(mEnemyTypeNum == 7) setPosX = -130;
 			else setPosX = -210;
 		}
@@ -8350,7 +8350,7 @@ public class ActionCtrl extends Action{
 			// In mode 2 the blood pattern mode is 1 or 2 instead of 0 or 1.
 			modeRand++;
 		}
-		if(mNowGameMode == 2 && mStep == 30) {
+		if(mNowGameMode == 2 && mStep == kStep_BOSS_otherMode) {
 			if(mEnemyTypeNum == 7) forW_X = -80;
 			else forW_X = -160;
 		}
@@ -8382,7 +8382,7 @@ public class ActionCtrl extends Action{
 
 			// Step 110 starts the game-over sequence. The counters are reset first so that it
 			// begins from zero.
-			mStep = 110;
+			mStep = kStep_GameOver;
 
 			mShakeFlag = false;
 			mShakeFlag_Big = false;
