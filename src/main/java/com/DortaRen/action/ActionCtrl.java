@@ -4558,7 +4558,7 @@ public class ActionCtrl extends Action{
 					} 
 					
 					//ボス必殺用
-					if(mNowGameMode == 2){
+					if(mNowGameMode == kGameMode_BOSS){
 						// In boss mode, enemy animations 4 and 3 are turned into boss attack
 						// animations before playback starts.
 						for(int j=0;j<mQuestionCnt;j++){
@@ -4574,7 +4574,7 @@ public class ActionCtrl extends Action{
 					mCharaAnimNum = mAnswer[0];
 					mCharacter.InitAnim(mCharaAnimNum,false,true);
 					
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mEnemyAnimNum = mEnemyAnim[0];
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
 						//やられアニメがあったらその処理を行う
@@ -4583,7 +4583,7 @@ public class ActionCtrl extends Action{
 							enemyDamage();
 						}
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						mEnemyAnimNum = mEnemyAnim[0];
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
 						mEnemy2AnimNum = mEnemy2Anim[0];
@@ -4604,7 +4604,7 @@ public class ActionCtrl extends Action{
 							else if(mEnemy2AnimNum == 0) mCharaReverseFlag = false;
 						}
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mEnemyAnimNum = mEnemyAnim[0];
 						mBOSS.InitAnim(mEnemyAnimNum,false,true);
 						if(mEnemyAnimNum == 8){
@@ -4616,19 +4616,19 @@ public class ActionCtrl extends Action{
 					//攻撃側を前面に
 					mCharaPosiNum_Z  = 6;
 					mEnemyPosiNum_Z = 5;
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						if(mEnemyAnim[0] == 2 || mEnemyAnim[0] == 3){
 							mCharaPosiNum_Z = 5;
 							mEnemyPosiNum_Z = 6;
 						}
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						if( mEnemyAnim[0] == 2 || mEnemyAnim[0] == 3 || mEnemy2Anim[0] == 2 || mEnemy2Anim[0] == 3){
 							mCharaPosiNum_Z = 5;
 							mEnemyPosiNum_Z = 6;
 						}
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						if( mEnemyAnim[0] == 3 || mEnemyAnim[0] == 14 || mEnemyAnim[0] == 4 || mEnemyAnim[0] == 15 ||  mEnemyAnim[0] == 12 || mEnemyAnim[0] == 13){
 							mCharaPosiNum_Z = 5;
 							mEnemyPosiNum_Z = 6;
@@ -4645,7 +4645,7 @@ public class ActionCtrl extends Action{
 						mCharaAnimNum = mAnswer[mActionStep];
 						mCharacter.InitAnim(mCharaAnimNum,false,true);
 						
-						if(mNowGameMode == 0){
+						if(mNowGameMode == kGameMode_normal){
 							mEnemyAnimNum = mEnemyAnim[mActionStep];
 							mEnemy.InitAnim(mEnemyAnimNum,false,true);
 							if(mEnemyAnimNum == 4){
@@ -4653,7 +4653,7 @@ public class ActionCtrl extends Action{
 								enemyDamage();
 							}
 						}
-						else if(mNowGameMode == 1){
+						else if(mNowGameMode == kGameMode_enemy_W){
 							mEnemyAnimNum = mEnemyAnim[mActionStep];
 							mEnemy.InitAnim(mEnemyAnimNum,false,true);
 							mEnemy2AnimNum = mEnemy2Anim[mActionStep];
@@ -4680,7 +4680,7 @@ public class ActionCtrl extends Action{
 								else if(mEnemy2Anim[mActionStep+1] == 4) mCharaReverseFlag = true;
 							}
 						}
-						else if(mNowGameMode == 2){
+						else if(mNowGameMode == kGameMode_BOSS){
 							mEnemyAnimNum = mEnemyAnim[mActionStep];
 							mBOSS.InitAnim(mEnemyAnimNum,false,true);
 							if(mEnemyAnimNum == 8){
@@ -4692,19 +4692,19 @@ public class ActionCtrl extends Action{
 						//攻撃動作毎に攻撃側を前面に持ってくる
 						mCharaPosiNum_Z  = 6;
 						mEnemyPosiNum_Z = 5;
-						if(mNowGameMode == 0){
+						if(mNowGameMode == kGameMode_normal){
 							if(mEnemyAnim[mActionStep] == 2 || mEnemyAnim[mActionStep] == 3){
 								mCharaPosiNum_Z = 5;
 								mEnemyPosiNum_Z = 6;
 							}
 						}
-						else if(mNowGameMode == 1){
+						else if(mNowGameMode == kGameMode_enemy_W){
 							if( mEnemyAnim[mActionStep] == 2 || mEnemyAnim[mActionStep] == 3 || mEnemy2Anim[mActionStep] == 2 || mEnemy2Anim[mActionStep] == 3){
 								mCharaPosiNum_Z = 5;
 								mEnemyPosiNum_Z = 6;
 							}
 						}
-						else if(mNowGameMode == 2){
+						else if(mNowGameMode == kGameMode_BOSS){
 							if( mEnemyAnim[mActionStep] == 3 || mEnemyAnim[mActionStep] == 14 || mEnemyAnim[mActionStep] == 4 || mEnemyAnim[mActionStep] == 15 ||  mEnemyAnim[mActionStep] == 12 || mEnemyAnim[mActionStep] == 13){
 								mCharaPosiNum_Z = 5;
 								mEnemyPosiNum_Z = 6;
@@ -4771,7 +4771,7 @@ public class ActionCtrl extends Action{
 				} 
 
 				//ボス必殺用
-				if(mNowGameMode == 2){
+				if(mNowGameMode == kGameMode_BOSS){
 					for(int j=0;j<mQuestionCnt;j++){
 						if(mEnemyAnim[j] == 4){
 							setBOSSAttack(j,4);
@@ -4802,22 +4802,22 @@ public class ActionCtrl extends Action{
 				if(mCharaAnimNum == 5 || mCharaAnimNum == 7){
 					float temp_chara_hantei = mAttackPower_enemy;
 					if(beforeOneReverseFlag) temp_chara_hantei = mAttackPower_enemy2;
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						charaDamage(temp_chara_hantei,false);
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						if(mEnemyAnim[0] == 0){
 							charaDamage(temp_chara_hantei,true);
 							mCharaReverseFlag = true;
 						}
 						else charaDamage(temp_chara_hantei,false);
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						charaDamage(temp_chara_hantei,false);
 					}
 				}
 
-				if(mNowGameMode == 0){
+				if(mNowGameMode == kGameMode_normal){
 					mEnemyAnimNum = mEnemyAnim[0];
 					mEnemy.InitAnim(mEnemyAnimNum,false,true);
 					if(mEnemyAnimNum == 4){
@@ -4825,7 +4825,7 @@ public class ActionCtrl extends Action{
 						enemyDamage();
 					}
 				}
-				else if(mNowGameMode == 1){
+				else if(mNowGameMode == kGameMode_enemy_W){
 					mEnemyAnimNum = mEnemyAnim[0];
 					mEnemy.InitAnim(mEnemyAnimNum,false,true);
 					mEnemy2AnimNum = mEnemy2Anim[0];
@@ -4841,7 +4841,7 @@ public class ActionCtrl extends Action{
 						enemy2Damage();
 					}
 				}
-				else if(mNowGameMode == 2){
+				else if(mNowGameMode == kGameMode_BOSS){
 					mEnemyAnimNum = mEnemyAnim[0];
 					mBOSS.InitAnim(mEnemyAnimNum,false,true);
 					if(mEnemyAnimNum == 8){
@@ -4852,19 +4852,19 @@ public class ActionCtrl extends Action{
 				
 				mCharaPosiNum_Z = 6;
 				mEnemyPosiNum_Z = 5;
-				if(mNowGameMode == 0){
+				if(mNowGameMode == kGameMode_normal){
 					if(mEnemyAnim[0] == 2 || mEnemyAnim[0] == 3){
 						mCharaPosiNum_Z = 5;
 						mEnemyPosiNum_Z = 6;
 					}
 				}
-				else if(mNowGameMode == 1){
+				else if(mNowGameMode == kGameMode_enemy_W){
 					if( mEnemyAnim[0] == 2 || mEnemyAnim[0] == 3 || mEnemy2Anim[0] == 2 || mEnemy2Anim[0] == 3){
 						mCharaPosiNum_Z = 5;
 						mEnemyPosiNum_Z = 6;
 					}
 				}
-				else if(mNowGameMode == 2){
+				else if(mNowGameMode == kGameMode_BOSS){
 					if( mEnemyAnim[0] == 3 || mEnemyAnim[0] == 14 || mEnemyAnim[0] == 4 || mEnemyAnim[0] == 15 ){
 						mCharaPosiNum_Z = 5;
 						mEnemyPosiNum_Z = 6;
@@ -4920,21 +4920,21 @@ public class ActionCtrl extends Action{
 					if(mCharaAnimNum == 5 || mCharaAnimNum == 7){
 						float temp_chara_hantei = mAttackPower_enemy;
 						if(mEnemyAnimNum == 0) temp_chara_hantei = mAttackPower_enemy2;
-						if(mNowGameMode == 0){
+						if(mNowGameMode == kGameMode_normal){
 							charaDamage(temp_chara_hantei,false);
 						}
-						else if(mNowGameMode == 1){
+						else if(mNowGameMode == kGameMode_enemy_W){
 							if(mEnemyAnimNum == 0){
 								charaDamage(temp_chara_hantei,true);
 							}
 							else charaDamage(temp_chara_hantei,false);
 						}
-						else if(mNowGameMode == 2){
+						else if(mNowGameMode == kGameMode_BOSS){
 							charaDamage(temp_chara_hantei,false);
 						}
 					}
 					
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						mEnemyAnimNum = mEnemyAnim[mActionStep];
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
 						if(mEnemyAnimNum == 4){
@@ -4942,7 +4942,7 @@ public class ActionCtrl extends Action{
 							enemyDamage();
 						}
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						mEnemyAnimNum = mEnemyAnim[mActionStep];
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
 						mEnemy2AnimNum = mEnemy2Anim[mActionStep];
@@ -4969,7 +4969,7 @@ public class ActionCtrl extends Action{
 							else if(mEnemy2Anim[mActionStep+1] == 4) mCharaReverseFlag = true;
 						}
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						mEnemyAnimNum = mEnemyAnim[mActionStep];
 						mBOSS.InitAnim(mEnemyAnimNum,false,true);
 						if(mEnemyAnimNum == 8){
@@ -4979,19 +4979,19 @@ public class ActionCtrl extends Action{
 					}
 					mCharaPosiNum_Z = 6;
 					mEnemyPosiNum_Z = 5;
-					if(mNowGameMode == 0){
+					if(mNowGameMode == kGameMode_normal){
 						if(mEnemyAnim[mActionStep] == 2 || mEnemyAnim[mActionStep] == 3){
 							mCharaPosiNum_Z = 5;
 							mEnemyPosiNum_Z = 6;
 						}
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						if( mEnemyAnim[mActionStep] == 2 || mEnemyAnim[mActionStep] == 3 || mEnemy2Anim[mActionStep] == 2 || mEnemy2Anim[mActionStep] == 3){
 							mCharaPosiNum_Z = 5;
 							mEnemyPosiNum_Z = 6;
 						}
 					}
-					else if(mNowGameMode == 2){
+					else if(mNowGameMode == kGameMode_BOSS){
 						if( mEnemyAnim[mActionStep] == 3 || mEnemyAnim[mActionStep] == 14 || mEnemyAnim[mActionStep] == 4 || mEnemyAnim[mActionStep] == 15 ||  mEnemyAnim[mActionStep] == 12 || mEnemyAnim[mActionStep] == 13){
 							mCharaPosiNum_Z = 5;
 							mEnemyPosiNum_Z = 6;
@@ -5013,7 +5013,7 @@ public class ActionCtrl extends Action{
 		else if(mStep == kStep_Action_Extra_for_EnemyDown) {
 			mWork++;
 			
-			if(mNowGameMode == 0){
+			if(mNowGameMode == kGameMode_normal){
 
 				if(mWork == 1){
 					//倒されるまでの枚数確認
@@ -5072,7 +5072,7 @@ public class ActionCtrl extends Action{
 				}
 				//やられ---終了
 				else{
-					if(mNowGameMode == 2){
+					if(mNowGameMode == kGameMode_BOSS){
 						mEnemyAnimNum = 8;
 					}
 					mStep = kStep_EnemyDown;
@@ -5087,7 +5087,7 @@ public class ActionCtrl extends Action{
 					getScore(mEnemyTypeNum);
 				}
 			}
-			if(mNowGameMode == 1){
+			if(mNowGameMode == kGameMode_enemy_W){
 				//左の敵が倒れる
 				if(mWEnemy1_willDown){
 					if(mWork == 1){
@@ -5278,7 +5278,7 @@ public class ActionCtrl extends Action{
 					}
 				}
 			}
-			else if(mNowGameMode == 2){
+			else if(mNowGameMode == kGameMode_BOSS){
 				if(mWork == 1){
 					for(int j=0;j<mQuestionCnt;j++){
 						if(mEnemyAnim[j] == 8){
@@ -5322,7 +5322,7 @@ public class ActionCtrl extends Action{
 					}
 				}
 				else{
-					if(mNowGameMode == 2){
+					if(mNowGameMode == kGameMode_BOSS){
 						mEnemyAnimNum = 8;
 					}
 					mStep = kStep_EnemyDown;
@@ -5354,7 +5354,7 @@ public class ActionCtrl extends Action{
 				if(mCharaPlusPosi_X != 0){
 					// After a right-hand kill the ougi offset is negative, so the clamp keeps
 					// values at or below 0 instead.
-					if(mNowGameMode == 1 && mWEnemy2_killed){
+					if(mNowGameMode == kGameMode_enemy_W && mWEnemy2_killed){
 						// The character slides back from the ougi position over 16 frames. The
 						// step is setPosiOugi_X / 16 and is clamped at 0, because integer division
 						// leaves a remainder. For example, 165 gives steps of 10.
@@ -5382,7 +5382,7 @@ public class ActionCtrl extends Action{
 			
 			int temp_enemydown_speed = 20;
 			//1vs2
-			if(mNowGameMode==1){
+			if(mNowGameMode==kGameMode_enemy_W){
 				if(mStep_enemyDown == 0){
 					mWork++;
 					if(mWork == 1){
@@ -5531,7 +5531,7 @@ public class ActionCtrl extends Action{
 							
 							mWEnemy1_killed = false;						
 							mWEnemy2_killed = false;										
-							mNowGameMode = 2;
+							mNowGameMode = kGameMode_BOSS;
 							
 							setEnemy_re();
 							mModeChangeFlag = true;
@@ -5602,7 +5602,7 @@ public class ActionCtrl extends Action{
 				}
 			}
 			//BOSSバトル
-			else if(mNowGameMode==2){
+			else if(mNowGameMode==kGameMode_BOSS){
 				if(mStep_enemyDown == 0){
 					mWork++;
 					if(mWork == 1){
@@ -5708,7 +5708,7 @@ public class ActionCtrl extends Action{
 						
 						mWEnemy1_killed = false;						
 						mWEnemy2_killed = false;						
-						mNowGameMode = 0;
+						mNowGameMode = kGameMode_normal;
 
 						mCorrectCnt = 0;
 						
@@ -5848,7 +5848,7 @@ public class ActionCtrl extends Action{
 
 					//モードチェック
 					if(mCorrectCnt == modeChange_to_WEnemy ){
-						mNowGameMode = 1;
+						mNowGameMode = kGameMode_enemy_W;
 						mModeChangeFlag = true;
 						mStep = kStep_StageChange;
 					}else{
@@ -5941,7 +5941,7 @@ public class ActionCtrl extends Action{
 					mCharacter.InitAnim(40, false);
 					mCharaAnimNum = 40;
 					
-					if(mNowGameMode == 1) mCharaPlusPosi_X = -75;
+					if(mNowGameMode == kGameMode_enemy_W) mCharaPlusPosi_X = -75;
 
 					mCharaAlphaVal = 200;
 					mOugiStep = 3;
@@ -5958,7 +5958,7 @@ public class ActionCtrl extends Action{
 					mCharacter.InitAnim(41, false);
 					mCharaAnimNum = 41;
 					
-					if(mNowGameMode == 1) mCharaPlusPosi_X = -75;
+					if(mNowGameMode == kGameMode_enemy_W) mCharaPlusPosi_X = -75;
 					mCharaAlphaVal = 200;
 					
 					mOugiStep = 5;
@@ -5973,11 +5973,11 @@ public class ActionCtrl extends Action{
 						SoundManager.getInstance().playSe( 67 );
 					}
 
-					if(mNowGameMode == 2){
+					if(mNowGameMode == kGameMode_BOSS){
 						mEnemyAnimNum = 8;
 						mBOSS.InitAnim(mEnemyAnimNum,true,true);
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						if(mWEnemy1_killed){
 							mEnemy2AnimNum = 4;
 							mEnemy2.InitAnim(mEnemy2AnimNum,true,true);
@@ -6033,7 +6033,7 @@ public class ActionCtrl extends Action{
 					calcAttackPower = calcAttackPower*1.5f;
 				}
 				
-				if(mNowGameMode == 1){
+				if(mNowGameMode == kGameMode_enemy_W){
 					if(mWEnemy1_killed){
 						//ＨＰ減らす
 						mStamina_enemy2 = (int)(mStamina_enemy2 - calcAttackPower);
@@ -6178,7 +6178,7 @@ public class ActionCtrl extends Action{
 					if(mStamina_enemy <= 0){							
 						mEnemyAnimNum = 4;
 						mWEnemy1_killed = true;
-						if(mNowGameMode == 2){
+						if(mNowGameMode == kGameMode_BOSS){
 							mEnemyAnimNum = 8;
 						}
 						
@@ -6192,7 +6192,7 @@ public class ActionCtrl extends Action{
 					}
 					else{
 						mEnemyAnimNum = 0;
-						if(mNowGameMode == 2){
+						if(mNowGameMode == kGameMode_BOSS){
 							mEnemyAnimNum = 0;
 						}
 
@@ -6242,7 +6242,7 @@ public class ActionCtrl extends Action{
 						setPosiOugi_X = 160;
 						setPosiOugi_Y = -270;
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						// In 1-vs-2 mode the left enemy is targeted unless it is dead, or unless
 						// three before the boss the survivor is on the right. In that case the
 						// character faces and targets the right enemy.
@@ -6333,12 +6333,12 @@ public class ActionCtrl extends Action{
 					mCharacter.InitAnim(28, false);
 					mCharaAnimNum = 28;
 										
-					if(mNowGameMode == 2){
+					if(mNowGameMode == kGameMode_BOSS){
 						mBOSS.InitAnim(8,false,true);
 						mEnemyAnimNum = 8;
 						enemyDamage();
 					}
-					else if(mNowGameMode == 1){
+					else if(mNowGameMode == kGameMode_enemy_W){
 						if( !mWEnemy1_killed && (mCorrectCnt != modeChange_to_BOSS - 3 || mTairetsu_LastEnemyPosiFlag_1) ){
 							mEnemy.InitAnim(4,false,true);
 							mEnemyAnimNum = 4;
@@ -6551,12 +6551,12 @@ public class ActionCtrl extends Action{
 					
 					//ダメージ
 					if(mWork_for_OugiAtkC == 7){
-						if(mNowGameMode == 2){
+						if(mNowGameMode == kGameMode_BOSS){
 							mBOSS.InitAnim(8,false,true);
 							mEnemyAnimNum = 8;
 							enemyDamage();
 						}
-						else if(mNowGameMode == 1){
+						else if(mNowGameMode == kGameMode_enemy_W){
 							if( !mWEnemy1_killed && (mCorrectCnt != modeChange_to_BOSS - 3 || mTairetsu_LastEnemyPosiFlag_1) ){
 								mEnemy.InitAnim(4,false,true);
 								mEnemyAnimNum = 4;
@@ -6693,7 +6693,7 @@ public class ActionCtrl extends Action{
 			else if(mGameOverStep == 1){
 				mWork++;
 				if(mWork == 1){
-					if(mNowGameMode == 2){
+					if(mNowGameMode == kGameMode_BOSS){
 						if(mGimmicAcheFlag){
 							mGimmicAcheFlag = false;
 						}
@@ -6706,12 +6706,12 @@ public class ActionCtrl extends Action{
 							mEnemyAnimNum = 14;
 						}
 					}
-					if(mNowGameMode == 1 && mEnemy2Anim[mActionStep-1] != 0){
+					if(mNowGameMode == kGameMode_enemy_W && mEnemy2Anim[mActionStep-1] != 0){
 						mCharaReverseFlag = true;
 					}
 				}
 				if(mCharacter.isAnimFinished(mCharaAnimNum)){
-					if(mNowGameMode == 2){
+					if(mNowGameMode == kGameMode_BOSS){
 						mCharacter.InitAnim(46,false,true);
 						mCharaAnimNum = 46;
 					}
@@ -6738,7 +6738,7 @@ public class ActionCtrl extends Action{
 				else{
 					Global.gPauseFlag = false;
 				}
-				if(mNowGameMode == 2){
+				if(mNowGameMode == kGameMode_BOSS){
 					if(mWork == 120){
 						SoundManager.getInstance().playSe( 64 );
 					}
@@ -6754,13 +6754,13 @@ public class ActionCtrl extends Action{
 				}
 			}
 			else if(mGameOverStep == 3){
-				if(mNowGameMode == 0){
+				if(mNowGameMode == kGameMode_normal){
 					if(mEnemy.isAnimFinished(mEnemyAnimNum)){
 						mEnemy.InitAnim(0,false,true);
 						mEnemyAnimNum = 0;
 					}
 				}
-				else if(mNowGameMode == 1){
+				else if(mNowGameMode == kGameMode_enemy_W){
 					if(mEnemy.isAnimFinished(mEnemyAnimNum)){
 						mEnemy.InitAnim(0,false,true);
 						mEnemyAnimNum = 0;
@@ -6770,7 +6770,7 @@ public class ActionCtrl extends Action{
 						mEnemy2AnimNum = 0;
 					}
 				}
-				if(mNowGameMode == 2 && mBOSS.isAnimFinished(mEnemyAnimNum)){
+				if(mNowGameMode == kGameMode_BOSS && mBOSS.isAnimFinished(mEnemyAnimNum)){
 					mBOSS.InitAnim(0,false,true);
 					mEnemyAnimNum = 0;
 				}
@@ -6823,7 +6823,7 @@ public class ActionCtrl extends Action{
 					mGameOverStep = 5;
 					mWork = 0;
 				}
-				if(mNowGameMode == 2 && mBOSS.isAnimFinished(mEnemyAnimNum)){
+				if(mNowGameMode == kGameMode_BOSS && mBOSS.isAnimFinished(mEnemyAnimNum)){
 					mBOSS.InitAnim(0,false,true);
 					mEnemyAnimNum = 0;
 				}
@@ -7067,15 +7067,15 @@ public class ActionCtrl extends Action{
 						mControllerAnimNum = 0;
 						mStep_boss_otherMode = 0;
 						SoundManager.getInstance().stopBgm();
-						if(mNowGameMode == 0){
+						if(mNowGameMode == kGameMode_normal){
 							SoundManager.getInstance().playBgmCombi( 92, 93, 1.0f );
 							BGPosi_for_stageChange = 0;
 						}
-						if(mNowGameMode == 1){
+						if(mNowGameMode == kGameMode_enemy_W){
 							SoundManager.getInstance().playBgm( 91 );
 							BGPosi_for_stageChange = -880;
 						}
-						if(mNowGameMode == 2){
+						if(mNowGameMode == kGameMode_BOSS){
 							if(mStageNum == 1){
 								SoundManager.getInstance().playBgm( 84 );
 							}
@@ -7111,13 +7111,13 @@ public class ActionCtrl extends Action{
 						setEnemy_re();
 						// The correct count is set to the threshold for the current mode so the
 						// mode checks line up after the restart.
-						if(mNowGameMode == 0){
+						if(mNowGameMode == kGameMode_normal){
 							mCorrectCnt = 0;
 						}
-						else if(mNowGameMode == 1){
+						else if(mNowGameMode == kGameMode_enemy_W){
 							mCorrectCnt = modeChange_to_WEnemy;
 						}
-						else if(mNowGameMode == 2){
+						else if(mNowGameMode == kGameMode_BOSS){
 							mCorrectCnt = modeChange_to_BOSS;
 						}
 					}
@@ -7254,7 +7254,7 @@ public class ActionCtrl extends Action{
 	/** ステージ番号 */
 	private int mStageNum = 0;
 	/** ゲームモード */
-	private int mNowGameMode = 0;
+	private int mNowGameMode = kGameMode_normal;
 	/** 出題回数 */
 	private int mQuestionCnt = 0;
 	/** 正解回数（累計） */
@@ -7354,7 +7354,7 @@ public class ActionCtrl extends Action{
 		// value changes nothing.
 		if( EnemyPosiNum == 1)
 		{
-			int status[] = getEnemyStatus(mStageNum, 1, false);
+			int status[] = getEnemyStatus(mStageNum, kGameMode_enemy_W, false);
 			mStamina_enemy = status[0];
 			mStamina_MAX_enemy = mStamina_enemy;
 			mAttackPower_enemy = status[1];
@@ -7381,7 +7381,7 @@ public class ActionCtrl extends Action{
 		}
 		else if( EnemyPosiNum ==  2)
 		{
-			int status[] = getEnemyStatus(mStageNum, 1, true);
+			int status[] = getEnemyStatus(mStageNum, kGameMode_enemy_W, true);
 			mStamina_enemy2 = status[0];
 			mStamina_MAX_enemy2 = mStamina_enemy2;
 			mAttackPower_enemy2 = status[1];
@@ -7407,7 +7407,7 @@ public class ActionCtrl extends Action{
 		else if( EnemyPosiNum ==  3)
 		{
 			// 1人目（右）
-			int status[] = getEnemyStatus(mStageNum, 1, false);
+			int status[] = getEnemyStatus(mStageNum, kGameMode_enemy_W, false);
 			mStamina_enemy = status[0];
 			mStamina_MAX_enemy = mStamina_enemy;
 			mAttackPower_enemy = status[1];
@@ -7422,7 +7422,7 @@ public class ActionCtrl extends Action{
 			}
 
 			// 2人目（左）
-			int status2[] = getEnemyStatus(mStageNum, 1, true);
+			int status2[] = getEnemyStatus(mStageNum, kGameMode_enemy_W, true);
 			mStamina_enemy2 = status2[0];
 			mStamina_MAX_enemy2 = mStamina_enemy2;
 			mAttackPower_enemy2 = status2[1];
@@ -7546,7 +7546,7 @@ public class ActionCtrl extends Action{
 
 		// In game mode 2 enemy 1 always gets animation 8 for this slot, overriding the choice made
 		// above.
-		if(mNowGameMode == 2)
+		if(mNowGameMode == kGameMode_BOSS)
 		{
 			mEnemyAnim[mQuestionCnt - 1] = 8;
 		}
@@ -7578,7 +7578,7 @@ public class ActionCtrl extends Action{
 
 		}
 
-		if(mNowGameMode == 2)
+		if(mNowGameMode == kGameMode_BOSS)
 		{
 			mEnemyAnim[mAnswerStep - 1] = 8;
 		}
@@ -7607,7 +7607,7 @@ public class ActionCtrl extends Action{
 		int lasnum_forY = Utl.GetRand(11) - 5;
 
 		int effect_ForW = 0;
-		if(mNowGameMode == 1 || mNowGameMode == 2)
+		if(mNowGameMode == kGameMode_enemy_W || mNowGameMode == kGameMode_BOSS)
 		{
 			effect_ForW = 25;
 		}
@@ -7616,7 +7616,7 @@ public class ActionCtrl extends Action{
 		int effect_forOugiY = 0;
 		// The effect offset per enemy type applies only in game mode 2 during step 100. Other
 		// types get 0.
-		if(mNowGameMode == 2 && mStep == kStep_OugiAttack)
+		if(mNowGameMode == kGameMode_BOSS && mStep == kStep_OugiAttack)
 		{
 			if(mEnemyTypeNum == 6) effect_forOugiY = -130;
 			else if(mEnemyTypeNum == 7) effect_forOugiY = -180;
@@ -7671,7 +7671,7 @@ public class ActionCtrl extends Action{
 				if(Global.gSave.saveData.selectedOugiNum == 0)
 				{
 					// 敵のアニメ変化
-					if(mNowGameMode == 2)
+					if(mNowGameMode == kGameMode_BOSS)
 					{
 						mEnemyAnimNum = 8;
 					}
@@ -7686,7 +7686,7 @@ public class ActionCtrl extends Action{
 				else if(Global.gSave.saveData.selectedOugiNum == 1)
 				{
 					// 敵のアニメ変化
-					if(mNowGameMode == 2)
+					if(mNowGameMode == kGameMode_BOSS)
 					{
 						mEnemyAnimNum = 8;
 					}
@@ -8110,13 +8110,13 @@ public class ActionCtrl extends Action{
 						|| mAnswer[mActionStep-1] == 24 || mAnswer[mActionStep-1] == 25 || mAnswer[mActionStep-1] == 26)){
 			// The casts truncate, and this bonus and the ougi bonus stack. For example, in mode 2,
 			// 20 coins becomes 30 and then 45. In other modes, 5 coins becomes 6 and then 7.
-			if(mNowGameMode == 2) plusCoin = (int)(plusCoin * 1.5f);
+			if(mNowGameMode == kGameMode_BOSS) plusCoin = (int)(plusCoin * 1.5f);
 			else plusCoin = (int)(plusCoin * 1.2f);
 		}
 
 		//奥義ボーナス
 		if(mStep == kStep_OugiAttack) {
-			if(mNowGameMode == 2) plusCoin = (int)(plusCoin * 1.5f);
+			if(mNowGameMode == kGameMode_BOSS) plusCoin = (int)(plusCoin * 1.5f);
 			else plusCoin = (int)(plusCoin * 1.2f);
 		}
 
@@ -8315,10 +8315,10 @@ public class ActionCtrl extends Action{
 
 		// Mode 1 centers the hit effect. Mode 2 at step 30 overrides this with offsets that depend
 		// on the enemy type.
-		if(mNowGameMode == 1) {
+		if(mNowGameMode == kGameMode_enemy_W) {
 			setPosX = 0;
 		}
-		if(mNowGameMode == 2 && mStep == kStep_BOSS_otherMode) { //ゲームモード2のステップ30での位置補正
+		if(mNowGameMode == kGameMode_BOSS && mStep == kStep_BOSS_otherMode) { //ゲームモード2のステップ30での位置補正
 			if(mEnemyTypeNum == 7) setPosX = -130;
 			else setPosX = -210;
 		}
@@ -8342,15 +8342,15 @@ public class ActionCtrl extends Action{
 		int randY = Utl.GetRand(11)-5;
 
 		int forW_X = 0;
-		if(mNowGameMode == 1) {
+		if(mNowGameMode == kGameMode_enemy_W) {
 			if(reverseFlag) forW_X = -75;
 			else forW_X = 75;
 		}
-		if(mNowGameMode == 2) {
+		if(mNowGameMode == kGameMode_BOSS) {
 			// In mode 2 the blood pattern mode is 1 or 2 instead of 0 or 1.
 			modeRand++;
 		}
-		if(mNowGameMode == 2 && mStep == kStep_BOSS_otherMode) {
+		if(mNowGameMode == kGameMode_BOSS && mStep == kStep_BOSS_otherMode) {
 			if(mEnemyTypeNum == 7) forW_X = -80;
 			else forW_X = -160;
 		}
@@ -8619,7 +8619,7 @@ public class ActionCtrl extends Action{
 		// Mode 1 has two enemies, and each slot leaves exactly one of mEnemyAnim and mEnemy2Anim
 		// at 4 and the other at 0. Only when neither enemy is killed and the count is not one of
 		// the fixed cases is each of the three slots flipped separately.
-		if (mNowGameMode==1) {
+		if (mNowGameMode==kGameMode_enemy_W) {
 			mEnemy2Anim[SPPosi] = 0;
 			mEnemy2Anim[SPPosi+1] = 0;
 			mEnemy2Anim[SPPosi+2] = 0;
@@ -8676,7 +8676,7 @@ public class ActionCtrl extends Action{
 			}
 		}
 		// Mode 2 uses value 8 for all three slots and leaves mEnemy2Anim as it was.
-		if(mNowGameMode==2) {
+		if(mNowGameMode==kGameMode_BOSS) {
 			mEnemyAnim[SPPosi] = 8;
 			mEnemyAnim[SPPosi + 1] = 8;
 			mEnemyAnim[SPPosi + 2] = 8;
