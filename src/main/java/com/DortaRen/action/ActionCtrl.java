@@ -4306,7 +4306,7 @@ public class ActionCtrl extends Action{
 						mScore_SPQ_evalation = tempPoint;
 						
 						ActionObjs thisObjInstance = new ActionObjs();
-						thisObjInstance.SetData(mController,this,1);
+						thisObjInstance.SetData(mController,this,kActionObjEvalation);
 						thisObjInstance.setObjNum_score(tempPoint);
 						thisObjInstance.SetPos(0, 0);
 						thisObjInstance.SetUse(true);//使用にする
@@ -4318,7 +4318,7 @@ public class ActionCtrl extends Action{
 				if(mWorkForSPQ+5 == mLimitSPQ){
 					
 					ActionObjs thisObjInstance = new ActionObjs();
-					thisObjInstance.SetData(mController,this,1);
+					thisObjInstance.SetData(mController,this,kActionObjEvalation);
 					thisObjInstance.setObjNum_score(30);
 					thisObjInstance.SetPos(0, 0);
 					thisObjInstance.SetUse(true);//使用にする
@@ -4432,7 +4432,7 @@ public class ActionCtrl extends Action{
 						mScore_SPQ_evalation = tempPoint;
 						
 						ActionObjs thisObjInstance = new ActionObjs();
-						thisObjInstance.SetData(mController,this,1);
+						thisObjInstance.SetData(mController,this,kActionObjEvalation);
 						thisObjInstance.SetPos(0, 0);
 						thisObjInstance.setObjNum_score(tempPoint);
 						thisObjInstance.SetUse(true);//使用にする
@@ -4444,7 +4444,7 @@ public class ActionCtrl extends Action{
 				if(mWorkForSPQ+5 == mLimitSPQ){
 					
 					ActionObjs thisObjInstance = new ActionObjs();
-					thisObjInstance.SetData(mController,this,1);
+					thisObjInstance.SetData(mController,this,kActionObjEvalation);
 					thisObjInstance.SetPos(0, 0);
 					thisObjInstance.setObjNum_score(30);
 					thisObjInstance.SetUse(true);//使用にする
@@ -5054,7 +5054,7 @@ public class ActionCtrl extends Action{
 							//血だまり追加
 							int forW_X = 0;
 							ActionObjs blood = new ActionObjs();
-							blood.SetData(mBlood,this,6);
+							blood.SetData(mBlood,this,kActionObjBlood);
 							blood.SetPos(75+randX+forW_X, randY-50);
 							blood.SetReverseFlag(true);
 							blood.SetMode(modeRand);
@@ -5157,7 +5157,7 @@ public class ActionCtrl extends Action{
 								//血だまり追加
 								int forW_X = 25;
 								ActionObjs blood = new ActionObjs();
-								blood.SetData(mBlood,this,6);
+								blood.SetData(mBlood,this,kActionObjBlood);
 								blood.SetPos(75+randX+forW_X, randY-50);
 								blood.SetReverseFlag(true);
 								blood.SetMode(modeRand);
@@ -5250,7 +5250,7 @@ public class ActionCtrl extends Action{
 								
 								//血だまり追加
 								ActionObjs blood = new ActionObjs();
-								blood.SetData(mBlood,this,6);
+								blood.SetData(mBlood,this,kActionObjBlood);
 								blood.SetPos(randX-100, randY-50);
 								blood.SetReverseFlag(false);
 								blood.SetMode(modeRand);
@@ -5307,7 +5307,7 @@ public class ActionCtrl extends Action{
 							//血だまり追加
 							int forW_X = 25;
 							ActionObjs blood = new ActionObjs();
-							blood.SetData(mBlood,this,6);
+							blood.SetData(mBlood,this,kActionObjBlood);
 							blood.SetPos(75+randX+forW_X, randY-50);
 							blood.SetReverseFlag(true);
 							blood.SetMode(modeRand);
@@ -5396,7 +5396,7 @@ public class ActionCtrl extends Action{
 						mWork_forShakeDisplay_big_BOSS = 0;
 
 						ActionObjs effect = new ActionObjs();
-						effect.SetData(mEffect,this,3);
+						effect.SetData(mEffect,this,kActionObjEffect);
 						effect.SetPos(0, 25);
 						effect.SetReverseFlag(mCharaReverseFlag);
 						effect.SetMode(0);
@@ -5406,7 +5406,7 @@ public class ActionCtrl extends Action{
 						
 						//お金エフェクト
 						ActionObjs getCoinAnim = new ActionObjs();
-						getCoinAnim.SetData(mEffect,this,3);
+						getCoinAnim.SetData(mEffect,this,kActionObjEffect);
 						getCoinAnim.SetPos(0, 0);
 						getCoinAnim.SetReverseFlag(mCharaReverseFlag);
 						getCoinAnim.SetMode(10);
@@ -5437,7 +5437,7 @@ public class ActionCtrl extends Action{
 					//倒れた敵の残像
 					if(mWEnemy1_killed && !mCharaReverseFlag){
 						ActionObjs EnemyAfterDead = new ActionObjs();
-						EnemyAfterDead.SetData(mEnemy,this,7);
+						EnemyAfterDead.SetData(mEnemy,this,kActionObjEnemyAfterDead);
 						EnemyAfterDead.SetPos(mEnemyPosi_X, mEnemyPosi_Y);
 						EnemyAfterDead.SetReverseFlag(false);
 						EnemyAfterDead.SetDataNum(mEnemyTypeNum);
@@ -5447,7 +5447,7 @@ public class ActionCtrl extends Action{
 					}
 					if(mWEnemy2_killed && mCharaReverseFlag){
 						ActionObjs EnemyAfterDead = new ActionObjs();
-						EnemyAfterDead.SetData(mEnemy2,this,7);
+						EnemyAfterDead.SetData(mEnemy2,this,kActionObjEnemyAfterDead);
 						EnemyAfterDead.SetPos(mEnemy2Posi_X, mEnemy2Posi_Y);
 						EnemyAfterDead.SetReverseFlag(true);
 						EnemyAfterDead.SetDataNum(mEnemy2TypeNum);
@@ -5608,7 +5608,7 @@ public class ActionCtrl extends Action{
 					if(mWork == 1){
 						SoundManager.getInstance().stopBgm();
 						ActionObjs effect = new ActionObjs();
-						effect.SetData(mEffect,this,3);
+						effect.SetData(mEffect,this,kActionObjEffect);
 						effect.SetPos(-60, 25);
 						effect.SetReverseFlag(false);
 						effect.SetUse(true);//使用にする
@@ -5617,7 +5617,7 @@ public class ActionCtrl extends Action{
 
 						//お金エフェクト
 						ActionObjs getCoinAnim = new ActionObjs();
-						getCoinAnim.SetData(mEffect,this,3);
+						getCoinAnim.SetData(mEffect,this,kActionObjEffect);
 						getCoinAnim.SetPos(0, 0);
 						getCoinAnim.SetReverseFlag(mCharaReverseFlag);
 						getCoinAnim.SetMode(11);
@@ -5758,7 +5758,7 @@ public class ActionCtrl extends Action{
 					else if(checkrand == 2) mEnemyDown_val_plusY = 12;
 
 					ActionObjs effect = new ActionObjs();
-					effect.SetData(mEffect,this,3);
+					effect.SetData(mEffect,this,kActionObjEffect);
 					effect.SetPos(-60, 25);
 					effect.SetReverseFlag(false);
 					effect.SetUse(true);//使用にする
@@ -5767,7 +5767,7 @@ public class ActionCtrl extends Action{
 
 					//お金エフェクト
 					ActionObjs getCoinAnim = new ActionObjs();
-					getCoinAnim.SetData(mEffect,this,3);
+					getCoinAnim.SetData(mEffect,this,kActionObjEffect);
 					getCoinAnim.SetPos(0, 0);
 					getCoinAnim.SetReverseFlag(mCharaReverseFlag);
 					getCoinAnim.SetMode(10);
@@ -5791,7 +5791,7 @@ public class ActionCtrl extends Action{
 			
 				//倒れた敵の残像
 				ActionObjs EnemyAfterDead = new ActionObjs();
-				EnemyAfterDead.SetData(mEnemy,this,7);
+				EnemyAfterDead.SetData(mEnemy,this,kActionObjEnemyAfterDead);
 				EnemyAfterDead.SetPos(mEnemyPosi_X-75, mEnemyPosi_Y);
 				EnemyAfterDead.SetReverseFlag(false);
 				EnemyAfterDead.SetDataNum(mEnemyTypeNum);
@@ -7626,7 +7626,7 @@ public class ActionCtrl extends Action{
 		}
 
 		ActionObjs tmp_0 = new ActionObjs();
-		tmp_0.SetData(mBlood, this, 6);
+		tmp_0.SetData(mBlood, this, kActionObjBlood);
 		tmp_0.SetPos(lasnum_forX + 75 + effect_ForW , lasnum_forY - 50 + effect_forOugiY);
 		tmp_0.SetReverseFlag(true);
 		tmp_0.SetMode(eff_num);
@@ -7723,7 +7723,7 @@ public class ActionCtrl extends Action{
 					// 死ぬアクションに設定
 					mDeadEnemy_for_w1 = null;
 					mDeadEnemy_for_w1 = new ActionObjs();
-					mDeadEnemy_for_w1.SetData(mEnemy, this, 0);
+					mDeadEnemy_for_w1.SetData(mEnemy, this, kActionObjEnemy);
 
 					mDeadEnemy_for_w1.SetPos(0, 0);
 
@@ -7742,7 +7742,7 @@ public class ActionCtrl extends Action{
 
 					// 断末魔エフェクト
 					ActionObjs tmp2 = new ActionObjs();
-					tmp2.SetData(mEffect, this, 3);
+					tmp2.SetData(mEffect, this, kActionObjEffect);
 					tmp2.SetPos(0, 25);
 					tmp2.SetReverseFlag(false);
 					tmp2.SetUse(true);
@@ -7751,7 +7751,7 @@ public class ActionCtrl extends Action{
 
 					// ★コイン獲得エフェクト
 					ActionObjs eff_coinBourn = new ActionObjs();
-					eff_coinBourn.SetData(mEffect, this, 3);
+					eff_coinBourn.SetData(mEffect, this, kActionObjEffect);
 					eff_coinBourn.SetPos(0, 0);
 					eff_coinBourn.SetReverseFlag(false);
 					eff_coinBourn.SetMode(10);
@@ -7834,7 +7834,7 @@ public class ActionCtrl extends Action{
 		int lasnum_forX = Utl.GetRand(11) - 5;
 		int lasnum_forY = Utl.GetRand(11) - 5;
 		ActionObjs tmp_0 = new ActionObjs();
-		tmp_0.SetData(mBlood, this, 6);
+		tmp_0.SetData(mBlood, this, kActionObjBlood);
 		tmp_0.SetPos(lasnum_forX - 100, lasnum_forY - 50);
 		tmp_0.SetReverseFlag(false);
 		tmp_0.SetMode(eff_num);
@@ -7916,7 +7916,7 @@ public class ActionCtrl extends Action{
 					// 死ぬアクションに設定
 					mDeadEnemy_for_w2 = null;
 					mDeadEnemy_for_w2 = new ActionObjs();
-					mDeadEnemy_for_w2.SetData(mEnemy2, this, 0);
+					mDeadEnemy_for_w2.SetData(mEnemy2, this, kActionObjEnemy);
 
 					mDeadEnemy_for_w2.SetPos(0, 0);
 					mDeadEnemy_for_w2.SetReverseFlag(true);
@@ -7935,7 +7935,7 @@ public class ActionCtrl extends Action{
 
 					// 断末魔エフェクト
 					ActionObjs tmp2 = new ActionObjs();
-					tmp2.SetData(mEffect, this, 3);
+					tmp2.SetData(mEffect, this, kActionObjEffect);
 					tmp2.SetPos(0, 25);
 					tmp2.SetReverseFlag(true);
 					tmp2.SetUse(true);
@@ -7944,7 +7944,7 @@ public class ActionCtrl extends Action{
 
 					// ★コイン獲得エフェクト
 					ActionObjs eff_coinBourn = new ActionObjs();
-					eff_coinBourn.SetData(mEffect, this, 3);
+					eff_coinBourn.SetData(mEffect, this, kActionObjEffect);
 					eff_coinBourn.SetPos(0, 0);
 					eff_coinBourn.SetReverseFlag(true);
 					eff_coinBourn.SetMode(10);
@@ -7974,7 +7974,7 @@ public class ActionCtrl extends Action{
 					int lasnum_forX2 = Utl.GetRand(11) - 5;
 					int lasnum_forY2 = Utl.GetRand(11) - 5;
 					ActionObjs tmp_02 = new ActionObjs();
-					tmp_02.SetData(mBlood, this, 6);
+					tmp_02.SetData(mBlood, this, kActionObjBlood);
 					tmp_02.SetPos(lasnum_forX2 - 100, lasnum_forY2 - 50);
 					tmp_02.SetReverseFlag(false);
 					tmp_02.SetMode(eff_num2);
@@ -8325,7 +8325,7 @@ public class ActionCtrl extends Action{
 
 		//hitエフェクトclass作成
 		ActionObjs effect = new ActionObjs();
-		effect.SetData(mEffect, this, 3); //エフェクト用bpaデータ、自分のオブジェクト、パターンナンバー
+		effect.SetData(mEffect, this, kActionObjEffect); //エフェクト用bpaデータ、自分のオブジェクト、パターンナンバー
 		effect.SetPos(setPosX, 75);
 		effect.SetReverseFlag(false);
 		effect.SetMode(1);
@@ -8356,7 +8356,7 @@ public class ActionCtrl extends Action{
 		}
 
 		ActionObjs blood = new ActionObjs();
-		blood.SetData(mBlood, this, 6); //血飛沫の設定
+		blood.SetData(mBlood, this, kActionObjBlood); //血飛沫の設定
 		blood.SetPos(randX-25+forW_X, randY-50); //少しランダムな位置に出す
 		blood.SetReverseFlag(reverseFlag);
 		blood.SetMode(modeRand);
