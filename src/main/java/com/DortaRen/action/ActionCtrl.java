@@ -4232,7 +4232,7 @@ public class ActionCtrl extends Action{
 			if(mStep_forSPQuestion==0){
 				mWorkForSPQ++;
 				if(mWorkForSPQ == 1){
-					mControllerAnimNum = 0;
+					mControllerAnimNum = kControllerAnim_normal;
 					// The touch trigger is forced on so that the touch checks below run on entry.
 					// It is cleared again as soon as any tap is consumed.
 					mScene.mTouchTrig = true;
@@ -4258,7 +4258,7 @@ public class ActionCtrl extends Action{
 					if( Utl.isTouchTrig(mScene,490,850,150,180) ){
 						mScene.mTouchTrig = false;
 						mDisp_SPQuestion_zanzouFlag = false;
-						mControllerAnimNum = 10;
+						mControllerAnimNum = kControllerAnim_SP_push;
 
 						// The ideal tap comes 30 frames before mLimitSPQ. With a limit of 90,
 						// frame 60 scores 100, frames 56–59 and 61–64 score 80, and anything else
@@ -4364,7 +4364,7 @@ public class ActionCtrl extends Action{
 			if(mStep_forSPQuestion==0){
 				mWorkForSPQ++;
 				if(mWorkForSPQ == 1){
-					mControllerAnimNum = 0;
+					mControllerAnimNum = kControllerAnim_normal;
 					mScene.mTouchTrig = true;
 					mLimitSPQ = (90);
 					//制限時間の乱数
@@ -4388,7 +4388,7 @@ public class ActionCtrl extends Action{
 					if( Utl.isTouchTrig(mScene,490,850,150,180) ){
 						mScene.mTouchTrig = false;
 						mDisp_SPQuestion_zanzouFlag = false;
-						mControllerAnimNum = 10;
+						mControllerAnimNum = kControllerAnim_SP_push;
 
 						//タイミングのみで計算
 						int tempPoint = mLimitSPQ - (30) - (mWorkForSPQ);
@@ -4488,7 +4488,7 @@ public class ActionCtrl extends Action{
 			mWork++;
 			if(mWork == 1){
 				mActionStep = 0;
-				mControllerAnimNum = 0;
+				mControllerAnimNum = kControllerAnim_normal;
 
 				//コンボ変更
 				if(mAnswer_CorrectFlag){
@@ -4578,8 +4578,8 @@ public class ActionCtrl extends Action{
 						mEnemyAnimNum = mEnemyAnim[0];
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
 						//やられアニメがあったらその処理を行う
-						if(mEnemyAnimNum == 4){
-							mEnemy.InitAnim(4,false,true);
+						if(mEnemyAnimNum == kEnemyAnim_damage){
+							mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 							enemyDamage();
 						}
 					}
@@ -4588,27 +4588,27 @@ public class ActionCtrl extends Action{
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
 						mEnemy2AnimNum = mEnemy2Anim[0];
 						mEnemy2.InitAnim(mEnemy2AnimNum,false,true);
-						if(mEnemyAnimNum == 4){
-							mEnemy.InitAnim(4,false,true);
+						if(mEnemyAnimNum == kEnemyAnim_damage){
+							mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 							enemyDamage();
 							mCharaReverseFlag = false;
 						}
-						else if(mEnemy2AnimNum == 4){
-							mEnemy2.InitAnim(4,false,true);
+						else if(mEnemy2AnimNum == kEnemyAnim_damage){
+							mEnemy2.InitAnim(kEnemyAnim_damage,false,true);
 							mCharaReverseFlag = true;
 							enemy2Damage();
 						}
 						
 						if(mAnswer[0] == 43 || mAnswer[0] == 44){
 							if(mEnemyAnimNum == 0) mCharaReverseFlag = true;
-							else if(mEnemy2AnimNum == 0) mCharaReverseFlag = false;
+							else if(mEnemy2AnimNum == kEnemyAnim_normal) mCharaReverseFlag = false;
 						}
 					}
 					else if(mNowGameMode == kGameMode_BOSS){
 						mEnemyAnimNum = mEnemyAnim[0];
 						mBOSS.InitAnim(mEnemyAnimNum,false,true);
-						if(mEnemyAnimNum == 8){
-							mBOSS.InitAnim(8,false,true);
+						if(mEnemyAnimNum == kBOSSAnim_damage){
+							mBOSS.InitAnim(kBOSSAnim_damage,false,true);
 							enemyDamage();
 						}
 					}
@@ -4648,8 +4648,8 @@ public class ActionCtrl extends Action{
 						if(mNowGameMode == kGameMode_normal){
 							mEnemyAnimNum = mEnemyAnim[mActionStep];
 							mEnemy.InitAnim(mEnemyAnimNum,false,true);
-							if(mEnemyAnimNum == 4){
-								mEnemy.InitAnim(4,false,true);
+							if(mEnemyAnimNum == kEnemyAnim_damage){
+								mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 								enemyDamage();
 							}
 						}
@@ -4658,19 +4658,19 @@ public class ActionCtrl extends Action{
 							mEnemy.InitAnim(mEnemyAnimNum,false,true);
 							mEnemy2AnimNum = mEnemy2Anim[mActionStep];
 							mEnemy2.InitAnim(mEnemy2AnimNum,false,true);
-							if(mEnemyAnimNum == 4){
+							if(mEnemyAnimNum == kEnemyAnim_damage){
 								mCharaReverseFlag = false;
-								mEnemy.InitAnim(4,false,true);
+								mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 								enemyDamage();
 							}
-							else if(mEnemy2AnimNum == 4){
+							else if(mEnemy2AnimNum == kEnemyAnim_damage){
 								mCharaReverseFlag = true;
-								mEnemy2.InitAnim(4,false,true);
+								mEnemy2.InitAnim(kEnemyAnim_damage,false,true);
 								enemy2Damage();
 							}
 							if(mAnswer[mActionStep] == 43 || mAnswer[mActionStep] == 44){
 								if(mEnemyAnimNum == 0) mCharaReverseFlag = true;
-								else if(mEnemy2AnimNum == 0) mCharaReverseFlag = false;
+								else if(mEnemy2AnimNum == kEnemyAnim_normal) mCharaReverseFlag = false;
 							}
 							// This reads one slot past the current action. mActionStep + 1 must
 							// stay inside the answer arrays; step 25 clears 24 slots, so question
@@ -4683,8 +4683,8 @@ public class ActionCtrl extends Action{
 						else if(mNowGameMode == kGameMode_BOSS){
 							mEnemyAnimNum = mEnemyAnim[mActionStep];
 							mBOSS.InitAnim(mEnemyAnimNum,false,true);
-							if(mEnemyAnimNum == 8){
-								mBOSS.InitAnim(8,false,true);
+							if(mEnemyAnimNum == kBOSSAnim_damage){
+								mBOSS.InitAnim(kBOSSAnim_damage,false,true);
 								enemyDamage();
 							}
 						}
@@ -4799,7 +4799,7 @@ public class ActionCtrl extends Action{
 				mCharacter.InitAnim(mCharaAnimNum,false,true);
 				
 				//キャラダメージ
-				if(mCharaAnimNum == 5 || mCharaAnimNum == 7){
+				if(mCharaAnimNum == kCharacterAnim_damage || mCharaAnimNum == kCharacterAnim_dead){
 					float temp_chara_hantei = mAttackPower_enemy;
 					if(beforeOneReverseFlag) temp_chara_hantei = mAttackPower_enemy2;
 					if(mNowGameMode == kGameMode_normal){
@@ -4820,8 +4820,8 @@ public class ActionCtrl extends Action{
 				if(mNowGameMode == kGameMode_normal){
 					mEnemyAnimNum = mEnemyAnim[0];
 					mEnemy.InitAnim(mEnemyAnimNum,false,true);
-					if(mEnemyAnimNum == 4){
-						mEnemy.InitAnim(4,false,true);
+					if(mEnemyAnimNum == kEnemyAnim_damage){
+						mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 						enemyDamage();
 					}
 				}
@@ -4830,22 +4830,22 @@ public class ActionCtrl extends Action{
 					mEnemy.InitAnim(mEnemyAnimNum,false,true);
 					mEnemy2AnimNum = mEnemy2Anim[0];
 					mEnemy2.InitAnim(mEnemy2AnimNum,false,true);
-					if(mEnemyAnimNum == 4){
+					if(mEnemyAnimNum == kEnemyAnim_damage){
 						mCharaReverseFlag = false;
-						mEnemy.InitAnim(4,false,true);
+						mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 						enemyDamage();
 					}
-					else if(mEnemy2AnimNum == 4){
+					else if(mEnemy2AnimNum == kEnemyAnim_damage){
 						mCharaReverseFlag = true;
-						mEnemy2.InitAnim(4,false,true);
+						mEnemy2.InitAnim(kEnemyAnim_damage,false,true);
 						enemy2Damage();
 					}
 				}
 				else if(mNowGameMode == kGameMode_BOSS){
 					mEnemyAnimNum = mEnemyAnim[0];
 					mBOSS.InitAnim(mEnemyAnimNum,false,true);
-					if(mEnemyAnimNum == 8){
-						mBOSS.InitAnim(8,false,true);
+					if(mEnemyAnimNum == kBOSSAnim_damage){
+						mBOSS.InitAnim(kBOSSAnim_damage,false,true);
 						enemyDamage();
 					}
 				}
@@ -4873,7 +4873,7 @@ public class ActionCtrl extends Action{
 
 				if(mAnswer[0] == 43 || mAnswer[0] == 44){
 					if(mEnemyAnimNum == 0) mCharaReverseFlag = true;
-					else if(mEnemy2AnimNum == 0) mCharaReverseFlag = false;
+					else if(mEnemy2AnimNum == kEnemyAnim_normal) mCharaReverseFlag = false;
 				}
 
 				mActionStep++;
@@ -4889,7 +4889,7 @@ public class ActionCtrl extends Action{
 					mEnemyAnimNum = mEnemyAnim[mActionStep];
 					
 					//体力が足りなければ起き上がらずにダウン
-					if(mCharaAnimNum == 7) {
+					if(mCharaAnimNum == kCharacterAnim_dead) {
 						float temp_chara_hantei = mAttackPower_enemy;
 						// Enemy animation 0 on this slot means the right-hand enemy is the one
 						// attacking, so its power is used.
@@ -4899,7 +4899,7 @@ public class ActionCtrl extends Action{
 						// animation (5).
 						if(mStamina <= temp_chara_hantei){
 							mQuestionCnt--;
-							mCharaAnimNum = 5;
+							mCharaAnimNum = kCharacterAnim_damage;
 						}
 						else if(mEnemyAnimNum == 0){
 							mCharaReverseFlag = true;
@@ -4909,7 +4909,7 @@ public class ActionCtrl extends Action{
 
 					// The get-up keeps the facing of the previous frame, since that facing was
 					// cleared above.
-					if(mCharaAnimNum == 45){
+					if(mCharaAnimNum == kCharacterAnim_neckSpring){
 						if(beforeOneReverseFlag){
 							mCharaReverseFlag = true;
 						}
@@ -4917,7 +4917,7 @@ public class ActionCtrl extends Action{
 					}
 					
 					//キャラダメージ
-					if(mCharaAnimNum == 5 || mCharaAnimNum == 7){
+					if(mCharaAnimNum == kCharacterAnim_damage || mCharaAnimNum == kCharacterAnim_dead){
 						float temp_chara_hantei = mAttackPower_enemy;
 						if(mEnemyAnimNum == 0) temp_chara_hantei = mAttackPower_enemy2;
 						if(mNowGameMode == kGameMode_normal){
@@ -4937,8 +4937,8 @@ public class ActionCtrl extends Action{
 					if(mNowGameMode == kGameMode_normal){
 						mEnemyAnimNum = mEnemyAnim[mActionStep];
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
-						if(mEnemyAnimNum == 4){
-							mEnemy.InitAnim(4,false,true);
+						if(mEnemyAnimNum == kEnemyAnim_damage){
+							mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 							enemyDamage();
 						}
 					}
@@ -4947,20 +4947,20 @@ public class ActionCtrl extends Action{
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
 						mEnemy2AnimNum = mEnemy2Anim[mActionStep];
 						mEnemy2.InitAnim(mEnemy2AnimNum,false,true);
-						if(mEnemyAnimNum == 4){
+						if(mEnemyAnimNum == kEnemyAnim_damage){
 							mCharaReverseFlag = false;
-							mEnemy.InitAnim(4,false,true);
+							mEnemy.InitAnim(kEnemyAnim_damage,false,true);
 							enemyDamage();
 						}
-						else if(mEnemy2AnimNum == 4){
+						else if(mEnemy2AnimNum == kEnemyAnim_damage){
 							mCharaReverseFlag = true;
-							mEnemy2.InitAnim(4,false,true);
+							mEnemy2.InitAnim(kEnemyAnim_damage,false,true);
 							enemy2Damage();
 						}
 					
 						if(mAnswer[mActionStep] == 43 || mAnswer[mActionStep] == 44){
 							if(mEnemyAnimNum == 0) mCharaReverseFlag = true;
-							else if(mEnemy2AnimNum == 0) mCharaReverseFlag = false;
+							else if(mEnemy2AnimNum == kEnemyAnim_normal) mCharaReverseFlag = false;
 						}
 						// This is the same look-ahead as in the success path, and the same bound
 						// applies: mActionStep + 1 must be a valid index.
@@ -4972,8 +4972,8 @@ public class ActionCtrl extends Action{
 					else if(mNowGameMode == kGameMode_BOSS){
 						mEnemyAnimNum = mEnemyAnim[mActionStep];
 						mBOSS.InitAnim(mEnemyAnimNum,false,true);
-						if(mEnemyAnimNum == 8){
-							mBOSS.InitAnim(8,false,true);
+						if(mEnemyAnimNum == kBOSSAnim_damage){
+							mBOSS.InitAnim(kBOSSAnim_damage,false,true);
 							enemyDamage();
 						}
 					}
@@ -5039,7 +5039,7 @@ public class ActionCtrl extends Action{
 						
 						mEnemyAnimNum = mEnemyAnim[mActionStep];
 						mEnemy.InitAnim(mEnemyAnimNum,false,true);
-						if(mEnemyAnimNum == 4 || mEnemyAnimNum == 8){
+						if(mEnemyAnimNum == kEnemyAnim_damage || mEnemyAnimNum == kBOSSAnim_damage){
 							mShakeFlag = true;
 							mShakeFlag_Big = false;
 							mShakeFlag_chara_Dead = false;
@@ -5073,7 +5073,7 @@ public class ActionCtrl extends Action{
 				//やられ---終了
 				else{
 					if(mNowGameMode == kGameMode_BOSS){
-						mEnemyAnimNum = 8;
+						mEnemyAnimNum = kBOSSAnim_damage;
 					}
 					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
@@ -5127,21 +5127,21 @@ public class ActionCtrl extends Action{
 							mEnemy2.InitAnim(mEnemy2AnimNum,false,true);
 							// Non-final hits on the dying left enemy go to the right enemy while
 							// it lives, so the left enemy reacts only to the killing blow.
-							if(mActionStep < mLastEnemyDamagePosi && !mWEnemy2_killed && mEnemyAnimNum == 4){
-								mEnemyAnimNum = 0;
-								mEnemy.InitAnim(0,false,true);
-								mEnemy2AnimNum = 4;
-								mEnemy2.InitAnim(4,false,true);
+							if(mActionStep < mLastEnemyDamagePosi && !mWEnemy2_killed && mEnemyAnimNum == kEnemyAnim_damage){
+								mEnemyAnimNum = kEnemyAnim_normal;
+								mEnemy.InitAnim(kEnemyAnim_normal,false,true);
+								mEnemy2AnimNum = kEnemyAnim_damage;
+								mEnemy2.InitAnim(kEnemyAnim_damage,false,true);
 							}
 							if(mAnswer[mActionStep+1] == 11 || mAnswer[mActionStep+1] == 13 || mAnswer[mActionStep+1] == 17){
 								if(mEnemyAnim[mActionStep+1] == 4) mCharaReverseFlag = false;
 								else if(mEnemy2Anim[mActionStep+1] == 4) mCharaReverseFlag = true;
 							}
-							if(mEnemy2AnimNum == 4){
+							if(mEnemy2AnimNum == kEnemyAnim_damage){
 								mCharaReverseFlag = true;
 								enemy2Damage();
 							}
-							if(mEnemyAnimNum == 4){
+							if(mEnemyAnimNum == kEnemyAnim_damage){
 								mCharaReverseFlag = false;
 								mShakeFlag = true;
 								mShakeFlag_Big = false;
@@ -5219,21 +5219,21 @@ public class ActionCtrl extends Action{
 							mEnemy.InitAnim(mEnemyAnimNum,false,true);
 							// This mirrors the left-side case: non-final hits go to the surviving
 							// left enemy.
-							if(mActionStep < mLastEnemyDamagePosi && mEnemy2AnimNum == 4 && !mWEnemy1_killed){
-								mEnemyAnimNum = 4;
-								mEnemy.InitAnim(4,false,true);
-								mEnemy2AnimNum = 0;
-								mEnemy2.InitAnim(0,false,true);
+							if(mActionStep < mLastEnemyDamagePosi && mEnemy2AnimNum == kEnemyAnim_damage && !mWEnemy1_killed){
+								mEnemyAnimNum = kEnemyAnim_damage;
+								mEnemy.InitAnim(kEnemyAnim_damage,false,true);
+								mEnemy2AnimNum = kEnemyAnim_normal;
+								mEnemy2.InitAnim(kEnemyAnim_normal,false,true);
 							}
 							if(mAnswer[mActionStep+1] == 11 || mAnswer[mActionStep+1] == 13 || mAnswer[mActionStep+1] == 17){
 								if(mEnemyAnim[mActionStep+1] == 4) mCharaReverseFlag = false;
 								else if(mEnemy2Anim[mActionStep+1] == 4) mCharaReverseFlag = true;
 							}
-							if(mEnemyAnimNum == 4){
+							if(mEnemyAnimNum == kEnemyAnim_damage){
 								mCharaReverseFlag = false;
 								enemyDamage();
 							}
-							if(mEnemy2AnimNum == 4){
+							if(mEnemy2AnimNum == kEnemyAnim_damage){
 								mCharaReverseFlag = true;
 								mShakeFlag = true;
 								mShakeFlag_Big = false;
@@ -5292,7 +5292,7 @@ public class ActionCtrl extends Action{
 						mCharacter.InitAnim(mCharaAnimNum,false,true);
 						mEnemyAnimNum = mEnemyAnim[mActionStep];
 						mBOSS.InitAnim(mEnemyAnimNum,false,true);
-						if(mEnemyAnimNum == 8){
+						if(mEnemyAnimNum == kBOSSAnim_damage){
 							mShakeFlag = true;
 							mShakeFlag_Big = false;
 							mShakeFlag_chara_Dead = false;
@@ -5323,7 +5323,7 @@ public class ActionCtrl extends Action{
 				}
 				else{
 					if(mNowGameMode == kGameMode_BOSS){
-						mEnemyAnimNum = 8;
+						mEnemyAnimNum = kBOSSAnim_damage;
 					}
 					mStep = kStep_EnemyDown;
 					mStep_enemyDown = 0;
@@ -5347,8 +5347,8 @@ public class ActionCtrl extends Action{
 				mWork_for_Ougi_ReturnAnim++;
 
 				if(mWork_for_Ougi_ReturnAnim == 1){
-					mCharacter.InitAnim(1,false);
-					mCharaAnimNum = 1;
+					mCharacter.InitAnim(kCharacterAnim_jump,false);
+					mCharaAnimNum = kCharacterAnim_jump;
 				}
 			
 				if(mCharaPlusPosi_X != 0){
@@ -5458,12 +5458,12 @@ public class ActionCtrl extends Action{
 					
 					if(mWork == 3){
 						if(mWEnemy1_killed) {
-							mEnemy.InitAnim(5,false,true);
-							mEnemyAnimNum = 5;
+							mEnemy.InitAnim(kEnemyAnim_dead,false,true);
+							mEnemyAnimNum = kEnemyAnim_dead;
 						}
 						if(mWEnemy2_killed) {
-							mEnemy2.InitAnim(5,false,true);
-							mEnemy2AnimNum = 5;
+							mEnemy2.InitAnim(kEnemyAnim_dead,false,true);
+							mEnemy2AnimNum = kEnemyAnim_dead;
 						}
 						
 						// During an ougi, the wait for the character's animation to finish is
@@ -5475,8 +5475,8 @@ public class ActionCtrl extends Action{
 					}
 					
 					if( ( mCharacter.isAnimFinished(mCharaAnimNum) ) && (mWork > 8) ){
-						mCharacter.InitAnim(0,false,true);
-						mCharaAnimNum = 0;
+						mCharacter.InitAnim(kCharacterAnim_normal,false,true);
+						mCharaAnimNum = kCharacterAnim_normal;
 
 						mWork = 0;
 						mActionStep++;
@@ -5485,13 +5485,13 @@ public class ActionCtrl extends Action{
 
 					if(mWEnemy1_killed && !mWEnemy2_killed){
 						if(mEnemy2.isAnimFinished(mEnemy2AnimNum)){
-							mEnemy2.InitAnim(0, false, true);//敵待機モーション開始
-							mEnemy2AnimNum = 0;
+							mEnemy2.InitAnim(kEnemyAnim_normal, false, true);//敵待機モーション開始
+							mEnemy2AnimNum = kEnemyAnim_normal;
 						}
 					}
 					if(mWEnemy2_killed && !mWEnemy1_killed){
 						if(mEnemy.isAnimFinished(mEnemyAnimNum)){
-							mEnemy.InitAnim(0, false, true);//敵待機モーション開始
+							mEnemy.InitAnim(kEnemyAnim_normal, false, true);//敵待機モーション開始
 							mEnemyAnimNum = 0;
 						}
 					}
@@ -5519,9 +5519,9 @@ public class ActionCtrl extends Action{
 
 						//ボス戦へ
 						if(mCorrectCnt == modeChange_to_BOSS ){
-							mCharaAnimNum=0;
+							mCharaAnimNum=kCharacterAnim_normal;
 							mEnemyAnimNum = 0;
-							mEnemy2AnimNum = 0;
+							mEnemy2AnimNum = kEnemyAnim_normal;
 							mWork = 0;
 							mEnemyPosi_X = 360;
 							mEnemyPosi_Y = 0;
@@ -5548,18 +5548,18 @@ public class ActionCtrl extends Action{
 								}
 								mStep = kStep_before_EnemyAppear;
 
-								mCharaAnimNum=0;
+								mCharaAnimNum=kCharacterAnim_normal;
 								mEnemyAnimNum = 0;
-								mEnemy2AnimNum = 0;
+								mEnemy2AnimNum = kEnemyAnim_normal;
 								mWork = 0;
 								mActionStep = 0;
 							}
 							else{
 								mStep = kStep_Setting;
 
-								mCharaAnimNum=0;
+								mCharaAnimNum=kCharacterAnim_normal;
 								mEnemyAnimNum = 0;
-								mEnemy2AnimNum = 0;
+								mEnemy2AnimNum = kEnemyAnim_normal;
 								mWork = 0;
 								mActionStep = 0;
 							}
@@ -5579,9 +5579,9 @@ public class ActionCtrl extends Action{
 							}							
 							mStep = kStep_before_EnemyAppear;
 							
-							mCharaAnimNum=0;
+							mCharaAnimNum=kCharacterAnim_normal;
 							mEnemyAnimNum = 0;
-							mEnemy2AnimNum = 0;
+							mEnemy2AnimNum = kEnemyAnim_normal;
 							mWork = 0;
 							mActionStep = 0;
 						}
@@ -5589,15 +5589,15 @@ public class ActionCtrl extends Action{
 				}
 				
 				if(mCharacter.isAnimFinished(mCharaAnimNum)){
-					mCharacter.InitAnim(0,false,true);
-					mCharaAnimNum = 0;
+					mCharacter.InitAnim(kCharacterAnim_normal,false,true);
+					mCharaAnimNum = kCharacterAnim_normal;
 				}
-				if(mWEnemy1_killed && mEnemy2.isAnimFinished(0)){
-					mEnemy2.InitAnim(0,false,true);
-					mEnemy2AnimNum =  0;
+				if(mWEnemy1_killed && mEnemy2.isAnimFinished(kEnemyAnim_normal)){
+					mEnemy2.InitAnim(kEnemyAnim_normal,false,true);
+					mEnemy2AnimNum =  kEnemyAnim_normal;
 				}
-				if(mWEnemy2_killed && mEnemy.isAnimFinished(0)){
-					mEnemy.InitAnim(0,false,true);
+				if(mWEnemy2_killed && mEnemy.isAnimFinished(kEnemyAnim_normal)){
+					mEnemy.InitAnim(kEnemyAnim_normal,false,true);
 					mEnemyAnimNum =  0;
 				}
 			}
@@ -5638,8 +5638,8 @@ public class ActionCtrl extends Action{
 					}
 					
 					if(mWork == 20){
-						mBOSS.InitAnim(9, false,true);
-						mEnemyAnimNum = 9;
+						mBOSS.InitAnim(kBOSSAnim_dead, false,true);
+						mEnemyAnimNum = kBOSSAnim_dead;
 					}
 					
 					if(mWork == 65){
@@ -5652,8 +5652,8 @@ public class ActionCtrl extends Action{
 					mWork++;
 					
 					if(mCharacter.isAnimFinished(mCharaAnimNum)){
-						mCharacter.InitAnim(0,false,true);
-						mCharaAnimNum = 0;
+						mCharacter.InitAnim(kCharacterAnim_normal,false,true);
+						mCharaAnimNum = kCharacterAnim_normal;
 					}
 					
 					//消えボイス
@@ -5695,9 +5695,9 @@ public class ActionCtrl extends Action{
 					if(mWork == 300){
 						mEnemyAlpha = 0;
 						mModeChangeFlag = true;
-						mCharaAnimNum=0;
+						mCharaAnimNum=kCharacterAnim_normal;
 						mEnemyAnimNum = 0;
-						mEnemy2AnimNum = 0;
+						mEnemy2AnimNum = kEnemyAnim_normal;
 						
 						mWork = 0;
 						mEnemyPosi_X = 360;
@@ -5781,8 +5781,8 @@ public class ActionCtrl extends Action{
 				mEnemyPosi_X += temp_enemydown_speed;
 				mEnemyPosi_Y = mEnemyPosi_Y-mEnemyDown_val_plusY;
 				if(mWork == 3){
-					mEnemy.InitAnim(5,false,true);
-					mEnemyAnimNum = 5;
+					mEnemy.InitAnim(kEnemyAnim_dead,false,true);
+					mEnemyAnimNum = kEnemyAnim_dead;
 					if(mOugiAnimatingFlag){
 						mWork = 0;
 						mStep_enemyDown++;
@@ -5803,16 +5803,16 @@ public class ActionCtrl extends Action{
 					// When no answer slot applies, as after an ougi mash, the current animation is
 					// used instead.
 					if( ( mCharacter.isAnimFinished(mAnswer[mActionStep-1]) ) && (mWork > 8) ){
-						mCharacter.InitAnim(0,false,true);
-						mCharaAnimNum = 0;
+						mCharacter.InitAnim(kCharacterAnim_normal,false,true);
+						mCharaAnimNum = kCharacterAnim_normal;
 						mWork = 0;
 						mActionStep++;
 						mStep_enemyDown++;
 					}
 					//奥義連打時
 					else if( mCharacter.isAnimFinished(mCharaAnimNum) && (mWork > 8) ){
-						mCharacter.InitAnim(0,false,true);
-						mCharaAnimNum = 0;
+						mCharacter.InitAnim(kCharacterAnim_normal,false,true);
+						mCharaAnimNum = kCharacterAnim_normal;
 						mWork = 0;
 						mActionStep++;
 						mStep_enemyDown++;
@@ -5826,15 +5826,15 @@ public class ActionCtrl extends Action{
 
 				mWork++;
 				if(mCharacter.isAnimFinished(mCharaAnimNum)){
-					mCharacter.InitAnim(0,false,true);
-					mCharaAnimNum = 0;
+					mCharacter.InitAnim(kCharacterAnim_normal,false,true);
+					mCharaAnimNum = kCharacterAnim_normal;
 				}
 				if(mWork == 50){
 					mModeChangeFlag = false;
 					
-					mCharaAnimNum=0;
+					mCharaAnimNum=kCharacterAnim_normal;
 					mEnemyAnimNum = 0;
-					mEnemy2AnimNum = 0;
+					mEnemy2AnimNum = kEnemyAnim_normal;
 					mWork = 0;
 					mEnemyPosi_X = 360;
 					mEnemyPosi_Y = 0;
@@ -5875,14 +5875,14 @@ public class ActionCtrl extends Action{
 					mForOugiFullAnimeOnceFlag = false;
 					mForOugiFullAnime_Work = 0;
 					
-					mController.InitAnim(1,false,true);
+					mController.InitAnim(kControllerAnim_ougi_full_anime,false,true);
 
 					mLimitSPQ = (90);
 					
 					mScore_SPQ_evalation = 100;
 					
 					//カットイン開始
-					mCutIn.InitAnim(0,false);
+					mCutIn.InitAnim(kCutIn_ougi,false);
 					mOugi_cutinDispFlag = true;
 					mOugiStep = 1;
 					
@@ -5912,12 +5912,12 @@ public class ActionCtrl extends Action{
 					}
 
 					if(mOugiStep == 2){
-						mCharacter.InitAnim(39, false);
-						mCharaAnimNum = 39;
+						mCharacter.InitAnim(kCharacterAnim_ougi_C, false);
+						mCharaAnimNum = kCharacterAnim_ougi_C;
 					}
 					else if(mOugiStep == 20){
-						mCharacter.InitAnim(48, false);
-						mCharaAnimNum = 48;
+						mCharacter.InitAnim(kCharacterAnim_ido, false);
+						mCharaAnimNum = kCharacterAnim_ido;
 					}
 					
 					mOugiAnimDispFlag = false;
@@ -5937,9 +5937,9 @@ public class ActionCtrl extends Action{
 					SoundManager.getInstance().playSe( 65 );
 				}
 				
-				if(mCharacter.isAnimFinished(39)){
-					mCharacter.InitAnim(40, false);
-					mCharaAnimNum = 40;
+				if(mCharacter.isAnimFinished(kCharacterAnim_ougi_C)){
+					mCharacter.InitAnim(kCharacterAnim_ougi_C_dragon, false);
+					mCharaAnimNum = kCharacterAnim_ougi_C_dragon;
 					
 					if(mNowGameMode == kGameMode_enemy_W) mCharaPlusPosi_X = -75;
 
@@ -5954,9 +5954,9 @@ public class ActionCtrl extends Action{
 				if(mWork == 1){
 					SoundManager.getInstance().playSe( 82 );
 				}
-				if(mCharacter.isAnimFinished(40)){
-					mCharacter.InitAnim(41, false);
-					mCharaAnimNum = 41;
+				if(mCharacter.isAnimFinished(kCharacterAnim_ougi_C_dragon)){
+					mCharacter.InitAnim(kCharacterAnim_ougi_C_hit, false);
+					mCharaAnimNum = kCharacterAnim_ougi_C_hit;
 					
 					if(mNowGameMode == kGameMode_enemy_W) mCharaPlusPosi_X = -75;
 					mCharaAlphaVal = 200;
@@ -5974,27 +5974,27 @@ public class ActionCtrl extends Action{
 					}
 
 					if(mNowGameMode == kGameMode_BOSS){
-						mEnemyAnimNum = 8;
+						mEnemyAnimNum = kBOSSAnim_damage;
 						mBOSS.InitAnim(mEnemyAnimNum,true,true);
 					}
 					else if(mNowGameMode == kGameMode_enemy_W){
 						if(mWEnemy1_killed){
-							mEnemy2AnimNum = 4;
+							mEnemy2AnimNum = kEnemyAnim_damage;
 							mEnemy2.InitAnim(mEnemy2AnimNum,true,true);
 						}
 						else if(mWEnemy2_killed){
-							mEnemyAnimNum = 4;
+							mEnemyAnimNum = kEnemyAnim_damage;
 							mEnemy.InitAnim(mEnemyAnimNum,true,true);
 						}
 						else{
-							mEnemyAnimNum = 4;
+							mEnemyAnimNum = kEnemyAnim_damage;
 							mEnemy.InitAnim(mEnemyAnimNum,true,true);
-							mEnemy2AnimNum = 4;
+							mEnemy2AnimNum = kEnemyAnim_damage;
 							mEnemy2.InitAnim(mEnemyAnimNum,true,true);
 						}
 					}
 					else{
-						mEnemyAnimNum = 4;
+						mEnemyAnimNum = kEnemyAnim_damage;
 						mEnemy.InitAnim(mEnemyAnimNum,true,true);
 					}
 				}
@@ -6050,7 +6050,7 @@ public class ActionCtrl extends Action{
 						if(mStamina_enemy2 <= 0)
 						{
 							mWEnemy2_killed = true;
-							mEnemy2AnimNum = 4;
+							mEnemy2AnimNum = kEnemyAnim_damage;
 							
 							mStep = kStep_EnemyDown;
 							mStep_enemyDown = 0;
@@ -6062,9 +6062,9 @@ public class ActionCtrl extends Action{
 						}
 						else{									
 							mStep = kStep_Setting;
-							mCharaAnimNum = 0;
+							mCharaAnimNum = kCharacterAnim_normal;
 							mEnemyAnimNum = 0;
-							mEnemy2AnimNum = 0;
+							mEnemy2AnimNum = kEnemyAnim_normal;
 							mWork = 0;
 							mActionStep = 0;
 						}
@@ -6081,7 +6081,7 @@ public class ActionCtrl extends Action{
 
 						if(mStamina_enemy <= 0)
 						{
-							mEnemyAnimNum = 4;
+							mEnemyAnimNum = kEnemyAnim_damage;
 							mWEnemy1_killed = true;
 
 							mStep = kStep_EnemyDown;
@@ -6094,9 +6094,9 @@ public class ActionCtrl extends Action{
 						}
 						else{			
 							mStep = kStep_Setting;
-							mCharaAnimNum = 0;
+							mCharaAnimNum = kCharacterAnim_normal;
 							mEnemyAnimNum = 0;
-							mEnemy2AnimNum = 0;
+							mEnemy2AnimNum = kEnemyAnim_normal;
 							mWork = 0;
 							mActionStep = 0;
 						}
@@ -6117,8 +6117,8 @@ public class ActionCtrl extends Action{
 						if(mStamina_enemy <= 0){
 							//2体倒れている場合
 							if(mStamina_enemy2 <= 0){
-								mEnemyAnimNum = 4;
-								mEnemy2AnimNum = 4;
+								mEnemyAnimNum = kEnemyAnim_damage;
+								mEnemy2AnimNum = kEnemyAnim_damage;
 								mWEnemy1_killed = true;
 								mWEnemy2_killed = true;
 								
@@ -6137,7 +6137,7 @@ public class ActionCtrl extends Action{
 								getScore(mEnemy2TypeNum);
 							}
 							else{
-								mEnemyAnimNum = 4;
+								mEnemyAnimNum = kEnemyAnim_damage;
 								mWEnemy1_killed = true;
 								
 								mStep = kStep_EnemyDown;
@@ -6151,7 +6151,7 @@ public class ActionCtrl extends Action{
 						}
 						else if(mStamina_enemy2 <= 0){
 							mWEnemy2_killed = true;
-							mEnemy2AnimNum = 4;
+							mEnemy2AnimNum = kEnemyAnim_damage;
 
 							mStep = kStep_EnemyDown;
 							mStep_enemyDown = 0;
@@ -6176,10 +6176,10 @@ public class ActionCtrl extends Action{
 					if( (mStamina_enemy % mStamina_MAX_memoryCnt_enemy) != 0 && mStamina_enemy > 0 && mStamina_memoryCnt_enemy == 0 ) mStamina_memoryCnt_enemy++;
 					
 					if(mStamina_enemy <= 0){							
-						mEnemyAnimNum = 4;
+						mEnemyAnimNum = kEnemyAnim_damage;
 						mWEnemy1_killed = true;
 						if(mNowGameMode == kGameMode_BOSS){
-							mEnemyAnimNum = 8;
+							mEnemyAnimNum = kBOSSAnim_damage;
 						}
 						
 						getScore(mEnemyTypeNum);
@@ -6203,11 +6203,11 @@ public class ActionCtrl extends Action{
 			}
 			else if(mOugiStep == 7){
 				mWork++;
-				if(mCharacter.isAnimFinished(41)){
+				if(mCharacter.isAnimFinished(kCharacterAnim_ougi_C_hit)){
 					mStep = kStep_Setting;
-					mCharaAnimNum = 0;
+					mCharaAnimNum = kCharacterAnim_normal;
 					mEnemyAnimNum = 0;
-					mEnemy2AnimNum = 0;
+					mEnemy2AnimNum = kEnemyAnim_normal;
 					mWork = 0;
 					mActionStep = 0;
 					mCharaAlphaVal = 255;
@@ -6217,8 +6217,8 @@ public class ActionCtrl extends Action{
 			else if(mOugiStep == 10){
 				mWork++;
 				if(mWork == 1){
-					mCharacter.InitAnim(1, false);
-					mCharaAnimNum = 1;
+					mCharacter.InitAnim(kCharacterAnim_jump, false);
+					mCharaAnimNum = kCharacterAnim_jump;
 					mCharaPosiNum_Z  = 6;
 					mEnemyPosiNum_Z = 5;
 
@@ -6277,10 +6277,10 @@ public class ActionCtrl extends Action{
 			else if(mOugiStep == 11){
 				mWork++;
 				if(mWork == 1){
-					mCharaAnimNum = 27;
+					mCharaAnimNum = kCharacterAnim_ougi_jump;
 				}
 				if(mBOSS.isAnimFinished(mEnemyAnimNum)){
-					mBOSS.InitAnim(0,false,true);
+					mBOSS.InitAnim(kBOSSAnim_normal,false,true);
 					mEnemyAnimNum = 0;
 				}
 
@@ -6298,7 +6298,7 @@ public class ActionCtrl extends Action{
 				// A new mash input is accepted only after the previous strike animation finishes.
 				if(mCharacter.isAnimFinished(mCharaAnimNum)){
 					mOugiRendaOKFlag = true;
-					mCharacter.InitAnim(27, false, true);
+					mCharacter.InitAnim(kCharacterAnim_ougi_jump, false, true);
 				}
 				
 				//タッチで判定
@@ -6330,29 +6330,29 @@ public class ActionCtrl extends Action{
 						SoundManager.getInstance().playSe( 54 );
 					}
 					
-					mCharacter.InitAnim(28, false);
-					mCharaAnimNum = 28;
+					mCharacter.InitAnim(kCharacterAnim_ougi_A, false);
+					mCharaAnimNum = kCharacterAnim_ougi_A;
 										
 					if(mNowGameMode == kGameMode_BOSS){
-						mBOSS.InitAnim(8,false,true);
-						mEnemyAnimNum = 8;
+						mBOSS.InitAnim(kBOSSAnim_damage,false,true);
+						mEnemyAnimNum = kBOSSAnim_damage;
 						enemyDamage();
 					}
 					else if(mNowGameMode == kGameMode_enemy_W){
 						if( !mWEnemy1_killed && (mCorrectCnt != modeChange_to_BOSS - 3 || mTairetsu_LastEnemyPosiFlag_1) ){
-							mEnemy.InitAnim(4,false,true);
-							mEnemyAnimNum = 4;
+							mEnemy.InitAnim(kEnemyAnim_damage,false,true);
+							mEnemyAnimNum = kEnemyAnim_damage;
 							enemyDamage();
 						}
 						else{
-							mEnemy2.InitAnim(4,false,true);
-							mEnemy2AnimNum = 4;
+							mEnemy2.InitAnim(kEnemyAnim_damage,false,true);
+							mEnemy2AnimNum = kEnemyAnim_damage;
 							enemy2Damage();
 						}
 					}
 					else{
-						mEnemy.InitAnim(4,false,true);
-						mEnemyAnimNum = 4;
+						mEnemy.InitAnim(kEnemyAnim_damage,false,true);
+						mEnemyAnimNum = kEnemyAnim_damage;
 						enemyDamage();
 					}
 				}
@@ -6368,14 +6368,14 @@ public class ActionCtrl extends Action{
 			else if(mOugiStep == 12){
 				mWork++;
 				if(mWork == 1){
-					mCharacter.InitAnim(1, true);
-					mCharaAnimNum = 1;
+					mCharacter.InitAnim(kCharacterAnim_jump, true);
+					mCharaAnimNum = kCharacterAnim_jump;
 				}
 				
 				mCharaPlusPosi_X = setPosiOugi_X-(mWork*(setPosiOugi_X/16));
 				mCharaPlusPosi_Y = setPosiOugi_Y-(mWork*(setPosiOugi_Y/16));
 				if(mWork == 16){
-					mCharaAnimNum = 0;
+					mCharaAnimNum = kCharacterAnim_normal;
 					
 					mCharaPlusPosi_X = 0;
 					mCharaPlusPosi_Y = 0;
@@ -6386,9 +6386,9 @@ public class ActionCtrl extends Action{
 			}
 			else if(mOugiStep == 13){
 				mStep = kStep_Setting;
-				mCharaAnimNum = 0;
+				mCharaAnimNum = kCharacterAnim_normal;
 				mEnemyAnimNum = 0;
-				mEnemy2AnimNum = 0;
+				mEnemy2AnimNum = kEnemyAnim_normal;
 				mWork = 0;
 				mActionStep = 0;
 			}
@@ -6426,36 +6426,36 @@ public class ActionCtrl extends Action{
 						mCharaPlusPosi_X = 0;
 						mCharaPlusPosi_Y = 0;
 						
-						if(mCharaAnimNum == 33) {
+						if(mCharaAnimNum == kCharacterAnim_ougi_B_Right_upper) {
 							mCharaPlusPosi_X = -500;
 							mCharaPlusPosi_Y = 100;
 						}
-						else if(mCharaAnimNum == 34) {
+						else if(mCharaAnimNum == kCharacterAnim_ougi_B_Right) {
 							mCharaPlusPosi_X = -500;
 							mCharaPlusPosi_Y = 0;
 						}
-						else if(mCharaAnimNum == 35) {
+						else if(mCharaAnimNum == kCharacterAnim_ougi_B_Right_bottom) {
 							mCharaPlusPosi_X = -500;
 							mCharaPlusPosi_Y = -300;
 						}
-						else if(mCharaAnimNum == 36) {
+						else if(mCharaAnimNum == kCharacterAnim_ougi_B_Left_upper) {
 							mCharaPlusPosi_X = 500;
 							mCharaPlusPosi_Y = 100;
 						}
-						else if(mCharaAnimNum == 37) {
+						else if(mCharaAnimNum == kCharacterAnim_ougi_B_Left) {
 							mCharaPlusPosi_X = 500;
 							mCharaPlusPosi_Y = 0;
 						}
-						else if(mCharaAnimNum == 38) {
+						else if(mCharaAnimNum == kCharacterAnim_ougi_B_Left_bottom) {
 							mCharaPlusPosi_X = 500;
 							mCharaPlusPosi_Y = -300;
 						}
 					}
 					
 					//X移動（途中で止める）
-					if(mCharaAnimNum == 33 ||
-					   mCharaAnimNum == 34 ||
-					   mCharaAnimNum == 35){
+					if(mCharaAnimNum == kCharacterAnim_ougi_B_Right_upper ||
+					   mCharaAnimNum == kCharacterAnim_ougi_B_Right ||
+					   mCharaAnimNum == kCharacterAnim_ougi_B_Right_bottom){
 						
 						// Frames 15–25 (6–16 for right-side entries) are a 10-frame hit-stop.
 						// After it, the position formula subtracts stopmotion so movement resumes
@@ -6473,9 +6473,9 @@ public class ActionCtrl extends Action{
 							mWorkFor_shake_Ougi_B = 0;
 						}
 					}
-					else if(mCharaAnimNum == 36 ||
-							mCharaAnimNum == 37 ||
-							mCharaAnimNum == 38){
+					else if(mCharaAnimNum == kCharacterAnim_ougi_B_Left_upper ||
+							mCharaAnimNum == kCharacterAnim_ougi_B_Left ||
+							mCharaAnimNum == kCharacterAnim_ougi_B_Left_bottom){
 						if(mWork_for_OugiAtkC >= 6 && mWork_for_OugiAtkC <= 16){}
 						else if(mWork_for_OugiAtkC > 16){
 							mCharaPlusPosi_X = 500-((mWork_for_OugiAtkC - stopmotion)*50);
@@ -6490,9 +6490,9 @@ public class ActionCtrl extends Action{
 					}
 					
 					//Y移動
-					if(mCharaAnimNum == 33 ||
-					   mCharaAnimNum == 36){
-						if(mCharaAnimNum == 36){
+					if(mCharaAnimNum == kCharacterAnim_ougi_B_Right_upper ||
+					   mCharaAnimNum == kCharacterAnim_ougi_B_Left_upper){
+						if(mCharaAnimNum == kCharacterAnim_ougi_B_Left_upper){
 							if(mWork_for_OugiAtkC >= 6 && mWork_for_OugiAtkC <= 16){}
 							else if(mWork_for_OugiAtkC > 16){
 								mCharaPlusPosi_Y = 100-((mWork_for_OugiAtkC - stopmotion)*20);
@@ -6519,9 +6519,9 @@ public class ActionCtrl extends Action{
 							}
 						}
 					}
-					else if(mCharaAnimNum == 35 ||
-							mCharaAnimNum == 38){
-						if(mCharaAnimNum == 38){
+					else if(mCharaAnimNum == kCharacterAnim_ougi_B_Right_bottom ||
+							mCharaAnimNum == kCharacterAnim_ougi_B_Left_bottom){
+						if(mCharaAnimNum == kCharacterAnim_ougi_B_Left_bottom){
 							if(mWork_for_OugiAtkC >= 6 && mWork_for_OugiAtkC <= 16){}
 							else if(mWork_for_OugiAtkC > 16){
 								mCharaPlusPosi_Y = ((mWork_for_OugiAtkC - stopmotion)*20)-300;
@@ -6552,26 +6552,26 @@ public class ActionCtrl extends Action{
 					//ダメージ
 					if(mWork_for_OugiAtkC == 7){
 						if(mNowGameMode == kGameMode_BOSS){
-							mBOSS.InitAnim(8,false,true);
-							mEnemyAnimNum = 8;
+							mBOSS.InitAnim(kBOSSAnim_damage,false,true);
+							mEnemyAnimNum = kBOSSAnim_damage;
 							enemyDamage();
 						}
 						else if(mNowGameMode == kGameMode_enemy_W){
 							if( !mWEnemy1_killed && (mCorrectCnt != modeChange_to_BOSS - 3 || mTairetsu_LastEnemyPosiFlag_1) ){
-								mEnemy.InitAnim(4,false,true);
-								mEnemyAnimNum = 4;
+								mEnemy.InitAnim(kEnemyAnim_damage,false,true);
+								mEnemyAnimNum = kEnemyAnim_damage;
 								mCharaReverseFlag = false;
 								enemyDamage();
 							}else{
-								mEnemy2.InitAnim(4,false,true);
-								mEnemy2AnimNum = 4;
+								mEnemy2.InitAnim(kEnemyAnim_damage,false,true);
+								mEnemy2AnimNum = kEnemyAnim_damage;
 								mCharaReverseFlag = true;
 								enemy2Damage();
 							}
 						}
 						else{
-							mEnemy.InitAnim(4,false,true);
-							mEnemyAnimNum = 4;
+							mEnemy.InitAnim(kEnemyAnim_damage,false,true);
+							mEnemyAnimNum = kEnemyAnim_damage;
 							enemyDamage();
 						}
 					}
@@ -6622,28 +6622,28 @@ public class ActionCtrl extends Action{
 					// The six strike animations split into three entries from the left (33–35) and
 					// three from the right (36–38), each with its own start offset.
 					if(randNum == 0) {
-						mCharacter.InitAnim(33, true);
-						mCharaAnimNum = 33;
+						mCharacter.InitAnim(kCharacterAnim_ougi_B_Right_upper, true);
+						mCharaAnimNum = kCharacterAnim_ougi_B_Right_upper;
 					}
 					else if(randNum == 1){
-						mCharacter.InitAnim(34, true);
-						mCharaAnimNum = 34;
+						mCharacter.InitAnim(kCharacterAnim_ougi_B_Right, true);
+						mCharaAnimNum = kCharacterAnim_ougi_B_Right;
 					}
 					else if(randNum == 2){
-						mCharacter.InitAnim(35, true);
-						mCharaAnimNum = 35;
+						mCharacter.InitAnim(kCharacterAnim_ougi_B_Right_bottom, true);
+						mCharaAnimNum = kCharacterAnim_ougi_B_Right_bottom;
 					}
 					else if(randNum == 3){
-						mCharacter.InitAnim(36, true);
-						mCharaAnimNum = 36;
+						mCharacter.InitAnim(kCharacterAnim_ougi_B_Left_upper, true);
+						mCharaAnimNum = kCharacterAnim_ougi_B_Left_upper;
 					}
 					else if(randNum == 4){
-						mCharacter.InitAnim(37, true);
-						mCharaAnimNum = 37;
+						mCharacter.InitAnim(kCharacterAnim_ougi_B_Left, true);
+						mCharaAnimNum = kCharacterAnim_ougi_B_Left;
 					}
 					else if(randNum == 5){
-						mCharacter.InitAnim(38, true);
-						mCharaAnimNum = 38;
+						mCharacter.InitAnim(kCharacterAnim_ougi_B_Left_bottom, true);
+						mCharaAnimNum = kCharacterAnim_ougi_B_Left_bottom;
 					}
 				}
 
@@ -6662,7 +6662,7 @@ public class ActionCtrl extends Action{
 					mCharaPlusPosi_X = 0;
 					mCharaPlusPosi_Y = 0;
 
-					mCharaAnimNum = 48;
+					mCharaAnimNum = kCharacterAnim_ido;
 				}
 				if(mWork == 30){
 					mOugiStep = 23;
@@ -6673,9 +6673,9 @@ public class ActionCtrl extends Action{
 				mCharaPlusPosi_X = 0;
 				mCharaPlusPosi_Y = 0;
 				mStep = kStep_Setting;
-				mCharaAnimNum = 0;
+				mCharaAnimNum = kCharacterAnim_normal;
 				mEnemyAnimNum = 0;
-				mEnemy2AnimNum = 0;
+				mEnemy2AnimNum = kEnemyAnim_normal;
 				mWork = 0;
 				mActionStep = 0;
 			}
@@ -6698,12 +6698,12 @@ public class ActionCtrl extends Action{
 							mGimmicAcheFlag = false;
 						}
 						else if(mEnemyAnim[mActionStep-1] == 4){
-							mBOSS.InitAnim(15,false,true);
-							mEnemyAnimNum = 15;
+							mBOSS.InitAnim(kBOSSAnim_appar2,false,true);
+							mEnemyAnimNum = kBOSSAnim_appar2;
 						}
 						else if(mEnemyAnim[mActionStep-1] == 3){
-							mBOSS.InitAnim(14,false,true);
-							mEnemyAnimNum = 14;
+							mBOSS.InitAnim(kBOSSAnim_attack_under2,false,true);
+							mEnemyAnimNum = kBOSSAnim_attack_under2;
 						}
 					}
 					if(mNowGameMode == kGameMode_enemy_W && mEnemy2Anim[mActionStep-1] != 0){
@@ -6712,17 +6712,17 @@ public class ActionCtrl extends Action{
 				}
 				if(mCharacter.isAnimFinished(mCharaAnimNum)){
 					if(mNowGameMode == kGameMode_BOSS){
-						mCharacter.InitAnim(46,false,true);
-						mCharaAnimNum = 46;
+						mCharacter.InitAnim(kCharacterAnim_dead_boss,false,true);
+						mCharaAnimNum = kCharacterAnim_dead_boss;
 					}
 					else{
-						mCharacter.InitAnim(7,false,true);
-						mCharaAnimNum = 7;
+						mCharacter.InitAnim(kCharacterAnim_dead,false,true);
+						mCharaAnimNum = kCharacterAnim_dead;
 					}
 				}
 				// The state moves on only once the final down animation (46 for the boss, 7
 				// otherwise) has started.
-				if(mWork > 4 && (mCharaAnimNum == 46 || mCharaAnimNum == 7)){
+				if(mWork > 4 && (mCharaAnimNum == kCharacterAnim_dead_boss || mCharaAnimNum == kCharacterAnim_dead)){
 					mGameOverStep = 2;
 					mWork = 0;
 					mCharaPosiNum_Z = 6;
@@ -6756,22 +6756,22 @@ public class ActionCtrl extends Action{
 			else if(mGameOverStep == 3){
 				if(mNowGameMode == kGameMode_normal){
 					if(mEnemy.isAnimFinished(mEnemyAnimNum)){
-						mEnemy.InitAnim(0,false,true);
+						mEnemy.InitAnim(kEnemyAnim_normal,false,true);
 						mEnemyAnimNum = 0;
 					}
 				}
 				else if(mNowGameMode == kGameMode_enemy_W){
 					if(mEnemy.isAnimFinished(mEnemyAnimNum)){
-						mEnemy.InitAnim(0,false,true);
+						mEnemy.InitAnim(kEnemyAnim_normal,false,true);
 						mEnemyAnimNum = 0;
 					}
 					if(mEnemy2.isAnimFinished(mEnemy2AnimNum)){
-						mEnemy2.InitAnim(0,false,true);
-						mEnemy2AnimNum = 0;
+						mEnemy2.InitAnim(kEnemyAnim_normal,false,true);
+						mEnemy2AnimNum = kEnemyAnim_normal;
 					}
 				}
 				if(mNowGameMode == kGameMode_BOSS && mBOSS.isAnimFinished(mEnemyAnimNum)){
-					mBOSS.InitAnim(0,false,true);
+					mBOSS.InitAnim(kBOSSAnim_normal,false,true);
 					mEnemyAnimNum = 0;
 				}
 				mWork++;
@@ -6824,7 +6824,7 @@ public class ActionCtrl extends Action{
 					mWork = 0;
 				}
 				if(mNowGameMode == kGameMode_BOSS && mBOSS.isAnimFinished(mEnemyAnimNum)){
-					mBOSS.InitAnim(0,false,true);
+					mBOSS.InitAnim(kBOSSAnim_normal,false,true);
 					mEnemyAnimNum = 0;
 				}
 				if(mScene.mTouchTrig){
@@ -7064,7 +7064,7 @@ public class ActionCtrl extends Action{
 						mGameOverStep = 0;
 						mOugiPoint_for_MemoryCnt = 0;
 						mOugiPoint = 0;
-						mControllerAnimNum = 0;
+						mControllerAnimNum = kControllerAnim_normal;
 						mStep_boss_otherMode = 0;
 						SoundManager.getInstance().stopBgm();
 						if(mNowGameMode == kGameMode_normal){
@@ -7104,8 +7104,8 @@ public class ActionCtrl extends Action{
 						mBOSS_otherModeFlag2 = false;
 						mBOSS_otherModeFlag3 = false;
 						mSPAttackBOSSFlag = false;
-						mCharacter.InitAnim(45,false);
-						mCharaAnimNum = 45;
+						mCharacter.InitAnim(kCharacterAnim_neckSpring,false);
+						mCharaAnimNum = kCharacterAnim_neckSpring;
 						setCharacterValwithLevel(mLevel);
 						setStageData(mStageNum);
 						setEnemy_re();
@@ -7299,8 +7299,8 @@ public class ActionCtrl extends Action{
 	{
 		// Animation 5 is the character's damage pose. Setting mGimmicAcheFlag marks this hit as
 		// coming from a gimmick rather than an enemy.
-		mCharacter.InitAnim(5, false);
-		mCharaAnimNum = 5;
+		mCharacter.InitAnim(kCharacterAnim_damage, false);
+		mCharaAnimNum = kCharacterAnim_damage;
 		mGimmicAcheFlag = true;
 		charaDamage(100, false);
 
@@ -7663,7 +7663,7 @@ public class ActionCtrl extends Action{
 			mWEnemy1_killed = true;
 
 			// ★敵のアニメを変更
-			mEnemyAnimNum = 4;
+			mEnemyAnimNum = kEnemyAnim_damage;
 
 			// 達人状態なら
 			if(mOugiRendaTimerDispFlag)
@@ -7673,7 +7673,7 @@ public class ActionCtrl extends Action{
 					// 敵のアニメ変化
 					if(mNowGameMode == kGameMode_BOSS)
 					{
-						mEnemyAnimNum = 8;
+						mEnemyAnimNum = kBOSSAnim_damage;
 					}
 
 					getScore(mEnemyTypeNum);
@@ -7688,7 +7688,7 @@ public class ActionCtrl extends Action{
 					// 敵のアニメ変化
 					if(mNowGameMode == kGameMode_BOSS)
 					{
-						mEnemyAnimNum = 8;
+						mEnemyAnimNum = kBOSSAnim_damage;
 					}
 
 					getScore(mEnemyTypeNum);
@@ -7868,7 +7868,7 @@ public class ActionCtrl extends Action{
 			mWEnemy2_killed = true;
 
 			// ★敵のアニメを変更
-			mEnemy2AnimNum = 4;
+			mEnemy2AnimNum = kEnemyAnim_damage;
 
 			// 達人状態なら
 			if(mOugiRendaTimerDispFlag)
@@ -8252,28 +8252,28 @@ public class ActionCtrl extends Action{
 	{
 		// The sound is chosen from the mCharaAnimNum field. An unlisted number plays no attack
 		// sound.
-		if(mCharaAnimNum == 4 || mCharaAnimNum == 8 ||  mCharaAnimNum == 9 ||
-				mCharaAnimNum == 14 || mCharaAnimNum == 15 || mCharaAnimNum == 18 || mCharaAnimNum == 19 || mCharaAnimNum == 20) {
+		if(mCharaAnimNum == kCharacterAnim_punch || mCharaAnimNum == kCharacterAnim_W_Attack_1 ||  mCharaAnimNum == kCharacterAnim_W_Attack_2 ||
+				mCharaAnimNum == kCharacterAnim_kick || mCharaAnimNum == kCharacterAnim_lowKick || mCharaAnimNum == kCharacterAnim_T_Punch1 || mCharaAnimNum == kCharacterAnim_T_Punch2 || mCharaAnimNum == kCharacterAnim_T_Punch3) {
 			SoundManager.getInstance().playSe(13);
 		}
-		else if(mCharaAnimNum == 11 || mCharaAnimNum == 13 || mCharaAnimNum == 17) {
+		else if(mCharaAnimNum == kCharacterAnim_appar_2 || mCharaAnimNum == kCharacterAnim_jumpKIck_2 || mCharaAnimNum == kCharacterAnim_OpenLegPunch2) {
 			SoundManager.getInstance().playSe(14);
 		}
-		else if(mCharaAnimNum == 21 || mCharaAnimNum == 22 || mCharaAnimNum == 23 ||
-				mCharaAnimNum == 24 || mCharaAnimNum == 25 || mCharaAnimNum == 26) {
+		else if(mCharaAnimNum == kCharacterAnim_Senpukyaku1 || mCharaAnimNum == kCharacterAnim_Senpukyaku2 || mCharaAnimNum == kCharacterAnim_Senpukyaku3 ||
+				mCharaAnimNum == kCharacterAnim_sakadatiKIck1 || mCharaAnimNum == kCharacterAnim_sakadatiKIck2 || mCharaAnimNum == kCharacterAnim_sakadatiKIck3) {
 			SoundManager.getInstance().playSe(15);
 		}
 		else {
-			if(mCharaAnimNum == 45) {
+			if(mCharaAnimNum == kCharacterAnim_neckSpring) {
 				SoundManager.getInstance().playSe(80);
 			}
-			else if(mCharaAnimNum == 44 || mCharaAnimNum == 43) {
+			else if(mCharaAnimNum == kCharacterAnim_guard_bottom || mCharaAnimNum == kCharacterAnim_guard_upper) {
 				SoundManager.getInstance().playSe(18);
 			}
 		}
 
 		//敵タイプに合わせた音
-		if(mCharaAnimNum == 1 || mCharaAnimNum == 2 || mCharaAnimNum == 44 || mCharaAnimNum == 43) {
+		if(mCharaAnimNum == kCharacterAnim_jump || mCharaAnimNum == kCharacterAnim_squat || mCharaAnimNum == kCharacterAnim_guard_bottom || mCharaAnimNum == kCharacterAnim_guard_upper) {
 			if(mEnemyTypeNum == 0 || mEnemyTypeNum == 1 || mEnemyTypeNum == 2) {
 				SoundManager.getInstance().playSe(26);
 			}
