@@ -4497,8 +4497,7 @@ public class ActionCtrl extends Action{
 					mComboCnt++;
 				}
 				else{
-					int nowHicombo = Global.gSave.saveData.comboCnt;
-					if( mComboCnt > nowHicombo){
+					if( mComboCnt > Global.gSave.saveData.comboCnt){
 						//ハイコンボ更新
 						Global.gSave.saveData.comboCnt = mComboCnt;
 						Global.gSave.saveExec();
@@ -6686,8 +6685,7 @@ public class ActionCtrl extends Action{
 		else if(mStep == kStep_GameOver) {
 			if(mGameOverStep == 0){
 				mGameOverStep = 1;
-				int dat = Global.gSave.saveData.gameCount;
-				Global.gSave.saveData.gameCount = dat + 1;
+				Global.gSave.saveData.gameCount = Global.gSave.saveData.gameCount + 1;
 				Global.gSave.saveExec();
 			}
 			else if(mGameOverStep == 1){
@@ -6777,29 +6775,24 @@ public class ActionCtrl extends Action{
 				mWork++;
 				if(mWork == 1){
 					//ハイスコア更新
-					int nowHiscore = Global.gSave.saveData.hiScore;
-					if(mScore > nowHiscore){
+					if(mScore > Global.gSave.saveData.hiScore){
 						Global.gSave.saveData.hiScore = mScore;
 						Global.gSave.saveExec();
 					}
-					int nowHistage = Global.gSave.saveData.hiStage;
 					// The stored stage is the absolute stage: the current stage plus 5 per
 					// completed loop. For example, stage 3 after one loop is 8.
-					if(mStageNum + mGame5ClearCnt*5 > nowHistage){
+					if(mStageNum + mGame5ClearCnt*5 > Global.gSave.saveData.hiStage){
 						Global.gSave.saveData.hiStage = mStageNum + mGame5ClearCnt*5;
 						Global.gSave.saveExec();
 						// The log names the last cleared stage, one less than the current absolute
 						// stage.
-						String logstr2 = Integer.toString(mStageNum + mGame5ClearCnt*5 - 1);
-						String logstr = "clearStage_" + logstr2;
-						MainActivity.mActivity.sendFirebaseLogEvent(logstr);
+						MainActivity.mActivity.sendFirebaseLogEvent("clearStage_" + Integer.toString(mStageNum + mGame5ClearCnt*5 - 1));
 					}
 					//リーダーボード送信
 					MainActivity.mActivity.sendLeaderBoard_score(mScore);
 					// The leaderboard gets the number of cleared stages, one less than the stage
 					// reached.
-					int sendStageNum = (mStageNum+(mGame5ClearCnt*5))-1;
-					MainActivity.mActivity.sendLeaderBoard_stage(sendStageNum);
+					MainActivity.mActivity.sendLeaderBoard_stage((mStageNum+(mGame5ClearCnt*5))-1);
 					MainActivity.mActivity.sendLeaderBoard_combo(mComboCnt_forGameCenter);
 				}
 				if(mWork > 10){
@@ -6908,8 +6901,7 @@ public class ActionCtrl extends Action{
 					mSelectTweetImg = GLTextureLoader.loadBitmap( selectTweetImg(false) );
 					// This tweet uses the current stage, while the stage-clear tweet uses the
 					// stage just cleared.
-					int stageVal = mStageNum + (mGame5ClearCnt * 5);
-					MainActivity.tweetImg( mSelectTweetImg, mScore, stageVal, false );
+					MainActivity.tweetImg( mSelectTweetImg, mScore, mStageNum + (mGame5ClearCnt * 5), false );
 				}
 				if(mScene.mTouchTrig){
 					if(Utl.isTouchTrigObj(mScene, mResult, 4)){
@@ -6918,10 +6910,9 @@ public class ActionCtrl extends Action{
 						MainActivity.delTweetImg();
 						Global.gRaitingFlag = false;
 						//獲得コイン保存
-						int beforeCoin = Global.gSave.saveData.coin;
 						// Coins earned this run are saved only when leaving the result screen,
 						// after any doubling.
-						Global.gSave.saveData.coin = Global.gPlusCoin + beforeCoin;
+						Global.gSave.saveData.coin = Global.gPlusCoin + Global.gSave.saveData.coin;
 						Global.gSave.saveExec();
 						mContinuedCount = 0;
 						mContinuedFlag = false;
@@ -7043,8 +7034,7 @@ public class ActionCtrl extends Action{
 							else{
 								continueVal = mContinueValue[mContinuedCount];
 							}
-							int beforeCoin = Global.gSave.saveData.coin;
-							Global.gSave.saveData.coin = beforeCoin - continueVal;
+							Global.gSave.saveData.coin = Global.gSave.saveData.coin - continueVal;
 							Global.gSave.saveExec();
 						}
 						Global.gCoindeContinueFlag = false;
