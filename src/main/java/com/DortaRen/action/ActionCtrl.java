@@ -1360,7 +1360,7 @@ public class ActionCtrl extends Action{
 		//ポーズ押したら
 		if( mScene.mTouchTrig && mScene.mTouchPos.x > 525 && mScene.mTouchPos.y < 125 && mStep < kStep_GameOver && !mShakeFlag && !mShakeFlag_Big){
 			mScene.mTouchTrig = false;
-			SoundManager.getInstance().playSe( 3 );
+			SoundManager.getInstance().playSe( SoundManager.kSound_12_window );
 			//ポーズON
 			if(!Global.gPauseDispFlag){
 				Global.gPauseFlag = true;
@@ -1392,7 +1392,7 @@ public class ActionCtrl extends Action{
 			if(Global.gStep_pause == 100) {
 				if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_button_cancel) ) {
 					mScene.mTouchTrig = false;
-					SoundManager.getInstance().playSe( 3 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_12_window );
 					
 					//ポーズ解除ボタンを押している
 					mPauseOffPushFlag = true;
@@ -1403,7 +1403,7 @@ public class ActionCtrl extends Action{
 				}
 				else if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_giveup) ) {
 					mScene.mTouchTrig = false;
-					SoundManager.getInstance().playSe( 23 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_32_cat_cutin );
 					
 					FadeManager.getInstance().setFade( 2 );
 					mStep_pause = 101;
@@ -1446,7 +1446,7 @@ public class ActionCtrl extends Action{
 					mCharaPlusPosi_X = -600;
 					
 					FadeManager.getInstance().setFade( 1 );
-					SoundManager.getInstance().playSe( 59 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_67_dora1 );
 					mStageStartDispFlag = true;
 					mStageStartDisp_alpha = 255;
 					mStageStartDisp_Scale = 1.5f;
@@ -1456,7 +1456,7 @@ public class ActionCtrl extends Action{
 				
 				if(mWork == 100){
 					if(Global.gSave.saveData.sound == 0){
-						SoundManager.getInstance().playBgmCombi( 92, 93, 1.0f );
+						SoundManager.getInstance().playBgmCombi( SoundManager.kSound_bgm_first1_intro, SoundManager.kSound_bgm_first1_loop, 1.0f );
 					}
 				}
 				
@@ -1624,29 +1624,29 @@ public class ActionCtrl extends Action{
 						//BGM変更
 						if(mNowGameMode == 1){
 							SoundManager.getInstance().stopBgm();
-							SoundManager.getInstance().playBgm( 91 );
+							SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_middle1 );
 						}
 						else if(mNowGameMode == 2){
 							if(Global.gEXMode_sound){
 								SoundManager.getInstance().allStopSound();
-								SoundManager.getInstance().playSe( 60 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_68_dora2 );
 							}
 							else{
 								SoundManager.getInstance().stopBgm();
 								if(mStageNum == 1){
-									SoundManager.getInstance().playBgm( 84 );
+									SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss1 );
 								}
 								else if(mStageNum == 2){
-									SoundManager.getInstance().playBgm( 85 );
+									SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss2 );
 								}
 								else if(mStageNum == 3){
-									SoundManager.getInstance().playBgm( 86 );
+									SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss3 );
 								}
 								else if(mStageNum == 4){
-									SoundManager.getInstance().playBgm( 87 );
+									SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss4 );
 								}
 								else if(mStageNum == 5){
-									SoundManager.getInstance().playBgm( 88 );
+									SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss5 );
 								}
 							}
 						}
@@ -1681,7 +1681,7 @@ public class ActionCtrl extends Action{
 				if(mNowGameMode == 0){
 					if(mWork == 10){
 						//ステージクリアサウンド
-						SoundManager.getInstance().playSe( 4 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_13_stage_clear );
 						mStageClearDispFlag = true;
 					}
 					else if(mWork < 130){
@@ -1696,7 +1696,7 @@ public class ActionCtrl extends Action{
 						mCharacter.InitAnim(42,false);
 					}
 					else if(mWork == 200){
-						SoundManager.getInstance().playSe( 23 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_32_cat_cutin );
 					}
 					
 					// The mode-0 stage clear ends when animation 42 finishes, not on a frame
@@ -1778,7 +1778,7 @@ public class ActionCtrl extends Action{
 			//5ステージ以上ならテロップ表示
 			if(mGame5ClearCnt > 0 && mStageNum == 1) {
 				if(mWork == 120){
-					SoundManager.getInstance().playSe( 5 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_14_all_clear );
 
 					//クリア中メッセージ
 					mStageClearDispFlag_message = true;
@@ -1790,7 +1790,7 @@ public class ActionCtrl extends Action{
 						
 						//黒ネコゲットメッセージ表示
 						mStageClear_GetBlackCat_message = true;
-						SoundManager.getInstance().playSe( 7 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_16_newrecord );
 					}
 					else if(mWork == 800){
 						mFirstGetBlackCatFlag = false;
@@ -1846,13 +1846,13 @@ public class ActionCtrl extends Action{
 					if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_button_share_clear) ) {
 						//ツイッターボタン
 						mScene.mTouchTrig = false;
-						SoundManager.getInstance().playSe( 9 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_18_command_ok );
 						tweet( mSelectTweetImg, true );
 					}
 					if( Utl.isTouchTrigObj( mScene, mResult, kResultObj_button_NG ) )
 					{
 						mScene.mTouchTrig = false;
-						SoundManager.getInstance().playSe( 10 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 						
 						mStep = 8;//結果画面終了
 
@@ -1994,25 +1994,25 @@ public class ActionCtrl extends Action{
 					else if(mWork == 2){
 						SoundManager.getInstance().stopBgm();
 						if(mStageNum == 1){
-							SoundManager.getInstance().playBgm( 84 );
+							SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss1 );
 						}
 						else if(mStageNum == 2){
-							SoundManager.getInstance().playBgm( 85 );
+							SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss2 );
 						}
 						else if(mStageNum == 3){
-							SoundManager.getInstance().playBgm( 86 );
+							SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss3 );
 						}
 						else if(mStageNum == 4){
-							SoundManager.getInstance().playBgm( 87 );
+							SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss4 );
 						}
 						else if(mStageNum == 5){
-							SoundManager.getInstance().playBgm( 88 );
+							SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss5 );
 						}
 					}
 				}
 				else{
 					if(mWork == 1){
-						SoundManager.getInstance().playSe( 60 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_68_dora2 );
 					}
 				}
 				if(mWork == 60){
@@ -2127,48 +2127,48 @@ public class ActionCtrl extends Action{
 
 						if(mEnemyTypeNum == 6){
 							if(mWork_for_BOSS_Performance == 1){
-								SoundManager.getInstance().playSe( 35 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_44_gorilla_cry );
 							}
 							else if(mWork_for_BOSS_Performance == (22+23)){
-								SoundManager.getInstance().playSe( 36 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 							}
 							else if(mWork_for_BOSS_Performance == (22+23+14)){
-								SoundManager.getInstance().playSe( 36 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 							}
 							else if(mWork_for_BOSS_Performance == (22+23+14+14)){
-								SoundManager.getInstance().playSe( 36 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 							}
 							else if(mWork_for_BOSS_Performance == (22+23+14+14+14)){
-								SoundManager.getInstance().playSe( 36 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 							}
 						}
 						else if(mEnemyTypeNum == 7){
 							if(mWork_for_BOSS_Performance == 1){
-								SoundManager.getInstance().playSe( 25 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_34_enemy_land2 );
 							}
 							else if(mWork_for_BOSS_Performance == 25){
-								SoundManager.getInstance().playSe( 75 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_83_kirin_kiss );
 							}
 						}
 						else if(mEnemyTypeNum == 8){
 							if(mWork_for_BOSS_Performance == 10){
-								SoundManager.getInstance().playSe( 76 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_84_namake_drink );
 							}
 						}
 						else if(mEnemyTypeNum == 9){
 							if(mWork_for_BOSS_Performance == 25){
-								SoundManager.getInstance().playSe( 77 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_85_panda_eat );
 							}
 							else if(mWork_for_BOSS_Performance == 30){
-								SoundManager.getInstance().playSe( 78 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_86_panda_eat2 );
 							}
 						}
 						else if(mEnemyTypeNum == 10){
 							if(mWork_for_BOSS_Performance == 1){
-								SoundManager.getInstance().playSe( 25 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_34_enemy_land2 );
 							}
 							else if(mWork_for_BOSS_Performance == 20){
-								SoundManager.getInstance().playSe( 56 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_65_lion_cry );
 							}
 						}
 						
@@ -2181,7 +2181,7 @@ public class ActionCtrl extends Action{
 							mStep = kStep_Setting;
 
 							if(mEnemyTypeNum == 6){
-								SoundManager.getInstance().playSe( 36 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 							}
 							mWork_for_BOSS_Performance = 0;
 						}	
@@ -2277,18 +2277,18 @@ public class ActionCtrl extends Action{
 						mEnemy_Tairetsu2.SetPos(mEnemy_tairetsu2_posi_x,mEnemy_tairetsu2_posi_y);
 
 						if(mWork == 12){
-							SoundManager.getInstance().playSe( 73 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_81_ememy_mov );
 						}
 					}
 					//演出
 					else if(mWork > 36 && mWork <= 50){
 						if(mWork == 37){
 							//ジャンプＳＥ
-							SoundManager.getInstance().playSe( 24 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							mEnemy_Tairetsu0.SetAnimNum(0);//中央の敵待機に
 						}
 						if(mWork == 45){
-							SoundManager.getInstance().playSe( 83 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 						}
 						mEnemy_tairetsu0_posi_x = 0;
 
@@ -2301,7 +2301,7 @@ public class ActionCtrl extends Action{
 					}
 					else if(mWork > 50 && mWork <= 65 ){
 						if(mWork == 58){
-							SoundManager.getInstance().playSe( 83 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 						}
 						mEnemy_tairetsu1_posi_x = 150;
 						mEnemy_tairetsu2_posi_x = 875-(mWork * 10);
@@ -2353,10 +2353,10 @@ public class ActionCtrl extends Action{
 					if(mWork <= testWorkLimit && mWork > 1){
 						if(mCorrectCnt == (modeChange_to_WEnemy - 2)){
 							if(mWork == 15){
-								SoundManager.getInstance().playSe( 83 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 							}
 							if(mWork == 10){
-								SoundManager.getInstance().playSe( 83 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 							}
 							// The leaving enemy moves from 150 to 0 over 20 frames, at 7.5 px per
 							// frame.
@@ -2364,10 +2364,10 @@ public class ActionCtrl extends Action{
 							if(mEnemy_tairetsu1_posi_x < 0) mEnemy_tairetsu1_posi_x = 0;
 							if(mWork == 2){
 								mEnemy_Tairetsu1.SetAnimNum(1);
-								SoundManager.getInstance().playSe( 73 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_81_ememy_mov );
 							}
 							else if(mWork == 17){
-								SoundManager.getInstance().playSe( 24 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							}
 							else if(mWork == testWorkLimit){
 								mEnemy_Tairetsu1.SetAnimNum(0);
@@ -2389,10 +2389,10 @@ public class ActionCtrl extends Action{
 							//去っていく敵後ずさりアニメ
 							if(mWork == 2){
 								mEnemy_Tairetsu1.SetAnimNum(1);
-								SoundManager.getInstance().playSe( 73 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_81_ememy_mov );
 							}
 							else if(mWork == 17){
-								SoundManager.getInstance().playSe( 24 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							}
 							else if(mWork == testWorkLimit){
 								mEnemy_Tairetsu1.SetAnimNum(0);
@@ -2403,10 +2403,10 @@ public class ActionCtrl extends Action{
 						}
 						else{
 							if(mWork == 15){
-								SoundManager.getInstance().playSe( 83 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 							}
 							if(mWork == 10){
-								SoundManager.getInstance().playSe( 83 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 							}
 							//去っていく敵後ずさり
 							mEnemy_tairetsu1_posi_x = (int)(150 - (mWork * (150.00f/testWorkLimit)));
@@ -2414,10 +2414,10 @@ public class ActionCtrl extends Action{
 
 							if(mWork == 2){
 								mEnemy_Tairetsu1.SetAnimNum(1);
-								SoundManager.getInstance().playSe( 73 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_81_ememy_mov );
 							}
 							else if(mWork == 17){
-								SoundManager.getInstance().playSe( 24 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							}
 							else if(mWork == testWorkLimit){
 								mEnemy_Tairetsu1.SetAnimNum(0);
@@ -2576,13 +2576,13 @@ public class ActionCtrl extends Action{
 							mEnemy_Tairetsu2.SetAnimNum(1);
 						}
 						else if(mWork == 12){
-							SoundManager.getInstance().playSe( 73 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_81_ememy_mov );
 						}
 						else if(mWork == 30){
-							SoundManager.getInstance().playSe( 24 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 						}
 						else if(mWork == 36){
-							SoundManager.getInstance().playSe( 24 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							mEnemy_Tairetsu0.SetAnimNum(0);
 							mEnemy_Tairetsu2.SetAnimNum(0);
 						}
@@ -2604,7 +2604,7 @@ public class ActionCtrl extends Action{
 					//移動演出
 					else if(mWork > 36 && mWork <= (36+14+5)){
 						if(mWork == 40){
-							SoundManager.getInstance().playSe( 83 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 						}
 						mEnemy_tairetsu1_posi_x = 775-(mWork * 10);
 						mEnemy_tairetsu3_posi_x = (mWork * 10) - (360+360-20);
@@ -2828,10 +2828,10 @@ public class ActionCtrl extends Action{
 							}
 							if(mWork == 1){
 								mEnemy_Tairetsu1.SetAnimNum(1);
-								SoundManager.getInstance().playSe( 73 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_81_ememy_mov );
 							}
 							else if(mWork == 17){
-								SoundManager.getInstance().playSe( 24 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							}
 							else if(mWork == testWorkLimit){
 								mEnemy_Tairetsu1.SetAnimNum(0);
@@ -2845,7 +2845,7 @@ public class ActionCtrl extends Action{
 						//次の敵来る
 						if(mWEnemy1_tairetu_born){
 							if(mWork == 15){
-								SoundManager.getInstance().playSe( 83 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 							}
 							// The new left enemy comes in from 585 to 225 over 20 frames (18 px
 							// per frame).
@@ -2868,10 +2868,10 @@ public class ActionCtrl extends Action{
 							if(mEnemy_tairetsu3_posi_y > 0) mEnemy_tairetsu3_posi_y = 0;
 							if(mWork == 1){
 								mEnemy_Tairetsu3.SetAnimNum(1);
-								SoundManager.getInstance().playSe( 24 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							}
 							else if(mWork == 17){
-								SoundManager.getInstance().playSe( 24 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_33_enemy_land1 );
 							}
 							else if(mWork == testWorkLimit){
 								mEnemy_Tairetsu3.SetAnimNum(0);
@@ -2883,7 +2883,7 @@ public class ActionCtrl extends Action{
 						//次の敵来る
 						if(mWEnemy2_tairetu_born){
 							if(mWork == 15){
-								SoundManager.getInstance().playSe( 83 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_91_enemy_step );
 							}
 							// The new right enemy comes in from −510 and is held at −150.
 							mEnemy_tairetsu2_posi_x = (int)(-510 + (mWork * (360.00f/testWorkLimit)));
@@ -3136,26 +3136,26 @@ public class ActionCtrl extends Action{
 				if(mWork == 1){
 					if(mEnemyTypeNum == 6){
 						mCutIn.InitAnim(kCutIn_boss_Gorilla, false);
-						SoundManager.getInstance().playSe( 35 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_44_gorilla_cry );
 					}
 					else if(mEnemyTypeNum == 7){
 						mCutIn.InitAnim(kCutIn_boss_Kirin, false);
-						SoundManager.getInstance().playSe( 41 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_50_kirin_cry );
 					}
 					else if(mEnemyTypeNum == 8){
 						mCutIn.InitAnim(kCutIn_boss_Namakemono, false);
-						SoundManager.getInstance().playSe( 46 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_55_namake_cry );
 					}
 					else if(mEnemyTypeNum == 9){
 						mCutIn.InitAnim(kCutIn_boss_Panda, false);
-						SoundManager.getInstance().playSe( 51 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_60_panda_cry );
 					}
 					else if(mEnemyTypeNum == 10){
 						mCutIn.InitAnim(kCutIn_boss_Lion, false);
-						SoundManager.getInstance().playSe( 56 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_65_lion_cry );
 					}
 
-					SoundManager.getInstance().playSe( 68 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_76_cutin );
 					mBoss_cutinDispFlag = true;
 					mSPAttackBOSSFlag = true;//SP攻撃BOSSフラグ
 					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_normal;
@@ -3177,39 +3177,39 @@ public class ActionCtrl extends Action{
 				}
 				if(mEnemyTypeNum == 6){
 					if(mWork == 1){
-						SoundManager.getInstance().playSe( 35 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_44_gorilla_cry );
 					}
 					else if(mWork == (22+23)){
-						SoundManager.getInstance().playSe( 36 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 					}
 					else if(mWork == (22+23+14)){
-						SoundManager.getInstance().playSe( 36 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 					}
 					else if(mWork == (22+23+14+14)){
-						SoundManager.getInstance().playSe( 36 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 					}
 					else if(mWork == (22+23+14+14+14)){
-						SoundManager.getInstance().playSe( 36 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_45_gorilla_drum );
 					}
 				}
 				else if(mEnemyTypeNum == 7){
 					if(mWork == 25){
-						SoundManager.getInstance().playSe( 75 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_83_kirin_kiss );
 					}
 				}
 				else if(mEnemyTypeNum == 8){
 					if(mWork == 10){
-						SoundManager.getInstance().playSe( 46 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_55_namake_cry );
 					}
 				}
 				else if(mEnemyTypeNum == 9){
 					if(mWork == 1){
-						SoundManager.getInstance().playSe( 51 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_60_panda_cry );
 					}
 				}
 				else if(mEnemyTypeNum == 10){
 					if(mWork == 1){
-						SoundManager.getInstance().playSe( 56 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_65_lion_cry );
 					}
 				}
 				
@@ -3397,7 +3397,7 @@ public class ActionCtrl extends Action{
 					mControllerAnimNum = kControllerAnim_BOSS_SPAttack_down_push;
 					
 					if(!mGimmicSquatingFlag){
-						SoundManager.getInstance().playSe( 17 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_26_cat_squat );
 					}
 					
 					mGimmicSquatingFlag = true;
@@ -3411,7 +3411,7 @@ public class ActionCtrl extends Action{
 						mScene.mTouchTrig = false;
 						mBOSS_OtherAtack_junmingFlag = true;
 						mControllerAnimNum = kControllerAnim_BOSS_SPAttack_up_push;
-						SoundManager.getInstance().playSe( 16 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_25_cat_jump );
 						
 						// Before the phase's first throw there is nothing to clear: posX stays
 						// NaN, which no window holds.
@@ -3531,19 +3531,19 @@ public class ActionCtrl extends Action{
 				
 				if(mBOSS.isAnimFinished(5)){
 					if(mEnemyTypeNum == 6){
-						SoundManager.getInstance().playSe( 37 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_46_gorilla_throw );
 					}
 					else if(mEnemyTypeNum == 7){
-						SoundManager.getInstance().playSe( 42 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_51_kirin_throw );
 					}
 					else if(mEnemyTypeNum == 8){
-						SoundManager.getInstance().playSe( 47 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_56_namake_throw );
 					}
 					else if(mEnemyTypeNum == 9){
-						SoundManager.getInstance().playSe( 52 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_61_panda_throw );
 					}
 					else if(mEnemyTypeNum == 10){
-						SoundManager.getInstance().playSe( 57 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_66_lion_throw );
 					}
 					
 					//２割で特殊
@@ -3653,19 +3653,19 @@ public class ActionCtrl extends Action{
 				
 				if(mBOSS.isAnimFinished(6)){
 					if(mEnemyTypeNum == 6){
-						SoundManager.getInstance().playSe( 37 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_46_gorilla_throw );
 					}
 					else if(mEnemyTypeNum == 7){
-						SoundManager.getInstance().playSe( 42 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_51_kirin_throw );
 					}
 					else if(mEnemyTypeNum == 8){
-						SoundManager.getInstance().playSe( 47 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_56_namake_throw );
 					}
 					else if(mEnemyTypeNum == 9){
-						SoundManager.getInstance().playSe( 52 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_61_panda_throw );
 					}
 					else if(mEnemyTypeNum == 10){
-						SoundManager.getInstance().playSe( 57 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_66_lion_throw );
 					}
 					
 					//２割で特殊
@@ -3794,7 +3794,7 @@ public class ActionCtrl extends Action{
 				//問題を表示
 				mQuestionDispFlag = true;
 				
-				SoundManager.getInstance().playSe( 8 );
+				SoundManager.getInstance().playSe( SoundManager.kSound_17_command_ap );
 				
 				mWork = 0;
 				mAnswerStep = 0;				
@@ -3838,12 +3838,12 @@ public class ActionCtrl extends Action{
 					// already answered, but it is only judged while mAnswerStep < mQuestionCnt.
 					if(mQuestionCnt > mAnswerStep){
 						if(mQuestion_disp[mAnswerStep] == 1) {
-							SoundManager.getInstance().playSe( 62 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_70_command_ok2 );
 							// The extra success sound plays only on the last question when no
 							// earlier answer was wrong.
 							if(mAnswerStep == mQuestionCnt-1 && mAnswer_CorrectFlag){
 								//正解ＳＥ
-								SoundManager.getInstance().playSeVol( 11, 0.7f );
+								SoundManager.getInstance().playSeVol( SoundManager.kSound_20_command_comp, 0.7f );
 							}
 							
 							//アニメ決定
@@ -3950,7 +3950,7 @@ public class ActionCtrl extends Action{
 						}
 						// 失敗
 						else {
-							SoundManager.getInstance().playSe( 10 );	
+							SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );	
 							mQuestion_correctFlag[mAnswerStep] = false;
 							mAnswer_CorrectFlag = false;
 							//主人公ダメージセット
@@ -3992,10 +3992,10 @@ public class ActionCtrl extends Action{
 					mAnswer[mAnswerStep] = getCharaAttack_Once();
 					if(mQuestionCnt > mAnswerStep){
 						if(mQuestion_disp[mAnswerStep] == 0){
-							SoundManager.getInstance().playSe( 9 );							
+							SoundManager.getInstance().playSe( SoundManager.kSound_18_command_ok );							
 							if(mAnswerStep == mQuestionCnt-1 && mAnswer_CorrectFlag){
 								//正解ＳＥ
-								SoundManager.getInstance().playSeVol( 11, 0.7f );
+								SoundManager.getInstance().playSeVol( SoundManager.kSound_20_command_comp, 0.7f );
 							}
 							
 							mEnemyAnim[mAnswerStep] = 4;
@@ -4037,7 +4037,7 @@ public class ActionCtrl extends Action{
 							}
 						}
 						else {
-							SoundManager.getInstance().playSe( 10 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 							mQuestion_correctFlag[mAnswerStep] = false;
 							mAnswer_CorrectFlag = false;
 							mAnswer[mAnswerStep] = 5;
@@ -4081,7 +4081,7 @@ public class ActionCtrl extends Action{
 						// Only question types 2, 3 and 4 are SP questions. A focus tap on any
 						// other type counts as a miss.
 						if(mQuestion_disp[mAnswerStep] != 3 && mQuestion_disp[mAnswerStep] != 2 && mQuestion_disp[mAnswerStep] != 4){
-							SoundManager.getInstance().playSe( 10 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 							
 							mQuestion_correctFlag[mAnswerStep] = false;//失敗にする
 							mAnswer_CorrectFlag = false;
@@ -4112,10 +4112,10 @@ public class ActionCtrl extends Action{
 						}
 						//正解時の処理
 						else{
-							SoundManager.getInstance().playSe( 63 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_71_command_ok3 );
 							if(mAnswerStep == mQuestionCnt-1 && mAnswer_CorrectFlag){
 								//正解ＳＥ
-								SoundManager.getInstance().playSeVol( 11, 0.7f );
+								SoundManager.getInstance().playSeVol( SoundManager.kSound_20_command_comp, 0.7f );
 							}
 
 							mQuestion_correctFlag[mAnswerStep] = true;
@@ -4246,7 +4246,7 @@ public class ActionCtrl extends Action{
 					else if(checkRand == 3) mLimitSPQ = (90-30);
 					else mLimitSPQ = (90-35);
 
-					SoundManager.getInstance().playSe( 12 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_21_command_sp );
 				}			
 				disp_SPQuestionFlag = true;
 				mDisp_SPQuestion_zanzouFlag = true;
@@ -4284,13 +4284,13 @@ public class ActionCtrl extends Action{
 						else tempPoint = 30;
 						
 						if(tempPoint == 100){
-							SoundManager.getInstance().playSe( 72 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_80_sp_great );
 						}
 						else if(tempPoint == 80){
-							SoundManager.getInstance().playSe( 71 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_79_sp_good );
 						}
 						else{
-							SoundManager.getInstance().playSe( 10 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 						}
 
 						if(mNowActiveSPObjNum_question == 3) {
@@ -4329,7 +4329,7 @@ public class ActionCtrl extends Action{
 					else if(mNowActiveSPObjNum_question == 2) charaPowerHeal(30);
 					else if(mNowActiveSPObjNum_question == 4) ougiPointGet(30);
 
-					SoundManager.getInstance().playSe( 10 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 
 					mWorkForSPQ_evaluation = 0;
 
@@ -4375,7 +4375,7 @@ public class ActionCtrl extends Action{
 					else if(checkRand == 3) mLimitSPQ = (90-30);
 					else mLimitSPQ = (90-35);
 
-					SoundManager.getInstance().playSe( 12 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_21_command_sp );
 				}
 				
 				disp_SPQuestionFlag = true;
@@ -4410,13 +4410,13 @@ public class ActionCtrl extends Action{
 						else tempPoint = 30;
 
 						if(tempPoint == 100){
-							SoundManager.getInstance().playSe( 72 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_80_sp_great );
 						}
 						else if(tempPoint == 80){
-							SoundManager.getInstance().playSe( 71 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_79_sp_good );
 						}
 						else{
-							SoundManager.getInstance().playSe( 10 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 						}
 
 						if(mNowActiveSPObjNum_question == 3){
@@ -4457,7 +4457,7 @@ public class ActionCtrl extends Action{
 					else if(mNowActiveSPObjNum_question == 2) charaPowerHeal(30);
 					else if(mNowActiveSPObjNum_question == 4) ougiPointGet(30);
 					
-					SoundManager.getInstance().playSe( 10 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 					
 					mScore_SPQ_evalation = 30;
 					
@@ -5658,27 +5658,27 @@ public class ActionCtrl extends Action{
 					//消えボイス
 					if(mEnemyTypeNum == 6){
 						if(mWork == 120){
-							SoundManager.getInstance().playSe( 64 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_72_down );
 						}
 					}
 					else if(mEnemyTypeNum == 7){
 						if(mWork == 95){
-							SoundManager.getInstance().playSe( 64 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_72_down );
 						}
 					}
 					else if(mEnemyTypeNum == 8){
 						if(mWork == 82){
-							SoundManager.getInstance().playSe( 64 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_72_down );
 						}
 					}
 					else if(mEnemyTypeNum == 9){
 						if(mWork == 85){
-							SoundManager.getInstance().playSe( 64 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_72_down );
 						}
 					}
 					else if(mEnemyTypeNum == 10){
 						if(mWork == 125){
-							SoundManager.getInstance().playSe( 64 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_72_down );
 						}
 					}
 					
@@ -5892,8 +5892,8 @@ public class ActionCtrl extends Action{
 			else if(mOugiStep == 1){
 				mWork++;
 				if(mWork == 1){
-					SoundManager.getInstance().playSe( 23 );
-					SoundManager.getInstance().playSe( 68 );//カットイン演出
+					SoundManager.getInstance().playSe( SoundManager.kSound_32_cat_cutin );
+					SoundManager.getInstance().playSe( SoundManager.kSound_76_cutin );//カットイン演出
 				}
 				//演出後	
 				if(mWork == 125){
@@ -5930,10 +5930,10 @@ public class ActionCtrl extends Action{
 				
 				mWork++;
 				if(mWork == 1){
-					SoundManager.getInstance().playSe( 66 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_74_dragon1 );
 				}
 				if(mWork == 80){
-					SoundManager.getInstance().playSe( 65 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_73_telepo );
 				}
 				
 				if(mCharacter.isAnimFinished(kCharacterAnim_ougi_C)){
@@ -5951,7 +5951,7 @@ public class ActionCtrl extends Action{
 			else if(mOugiStep == 3){
 				mWork++;
 				if(mWork == 1){
-					SoundManager.getInstance().playSe( 82 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_90_dragon3 );
 				}
 				if(mCharacter.isAnimFinished(kCharacterAnim_ougi_C_dragon)){
 					mCharacter.InitAnim(kCharacterAnim_ougi_C_hit, false);
@@ -5969,7 +5969,7 @@ public class ActionCtrl extends Action{
 				mWork++;
 				if(mWork == 1){
 					if(mWork == 1){
-						SoundManager.getInstance().playSe( 67 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_75_dragon2 );
 					}
 
 					if(mNowGameMode == kGameMode_BOSS){
@@ -6305,28 +6305,28 @@ public class ActionCtrl extends Action{
 				{
 					mScene.mTouchTrig = false;
 					mOugiRendaOKFlag = false;
-					SoundManager.getInstance().playSe( 14 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_23_cat_atk2 );
 					
 					if(mEnemyTypeNum == 0 || mEnemyTypeNum == 1 || mEnemyTypeNum == 2){
-						SoundManager.getInstance().playSe( 27 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_36_monkey_damage );
 					}
 					else if(mEnemyTypeNum == 3 || mEnemyTypeNum == 4 || mEnemyTypeNum == 5){
-						SoundManager.getInstance().playSe( 30 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_39_rabbit_damage );
 					}
 					else if(mEnemyTypeNum == 6){
-						SoundManager.getInstance().playSe( 33 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_42_gorilla_damage );
 					}
 					else if(mEnemyTypeNum == 7){
-						SoundManager.getInstance().playSe( 39 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_48_kirin_damage );
 					}
 					else if(mEnemyTypeNum == 8){
-						SoundManager.getInstance().playSe( 44 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_53_namake_damage );
 					}
 					else if(mEnemyTypeNum == 9){
-						SoundManager.getInstance().playSe( 49 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_58_panda_damage );
 					}
 					else if(mEnemyTypeNum == 10){
-						SoundManager.getInstance().playSe( 54 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_63_lion_damage );
 					}
 					
 					mCharacter.InitAnim(kCharacterAnim_ougi_A, false);
@@ -6586,27 +6586,27 @@ public class ActionCtrl extends Action{
 				if(mScene.mTouchTrig && Utl.isTouchTrigObj( mScene, mController ,0) && mOugiRendaOKFlag && mWork < 420 ) {
 					mCharaPosiNum_Z = 6;
 					mEnemyPosiNum_Z = 5;
-					SoundManager.getInstance().playSe( 14 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_23_cat_atk2 );
 					if(mEnemyTypeNum == 0 || mEnemyTypeNum == 1 || mEnemyTypeNum == 2){
-						SoundManager.getInstance().playSe( 27 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_36_monkey_damage );
 					}
 					else if(mEnemyTypeNum == 3 || mEnemyTypeNum == 4 || mEnemyTypeNum == 5){
-						SoundManager.getInstance().playSe( 30 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_39_rabbit_damage );
 					}
 					else if(mEnemyTypeNum == 6){
-						SoundManager.getInstance().playSe( 33 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_42_gorilla_damage );
 					}
 					else if(mEnemyTypeNum == 7){
-						SoundManager.getInstance().playSe( 39 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_48_kirin_damage );
 					}
 					else if(mEnemyTypeNum == 8){
-						SoundManager.getInstance().playSe( 44 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_53_namake_damage );
 					}
 					else if(mEnemyTypeNum == 9){
-						SoundManager.getInstance().playSe( 49 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_58_panda_damage );
 					}
 					else if(mEnemyTypeNum == 10){
-						SoundManager.getInstance().playSe( 54 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_63_lion_damage );
 					}
 									
 					mScene.mTouchTrig = false;
@@ -6738,17 +6738,17 @@ public class ActionCtrl extends Action{
 				}
 				if(mNowGameMode == kGameMode_BOSS){
 					if(mWork == 120){
-						SoundManager.getInstance().playSe( 64 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_72_down );
 					}
 				}
 				else if(mWork == 60){
-					SoundManager.getInstance().playSe( 64 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_72_down );
 				}
 				if(mCharacter.isAnimFinished(mCharaAnimNum)){
 					mGameOverStep = 3;
 					Global.gPauseFlag = false;
 					mWork = 0;
-					SoundManager.getInstance().playSeVol( 6, 1.0f );
+					SoundManager.getInstance().playSeVol( SoundManager.kSound_15_gameover, 1.0f );
 				}
 			}
 			else if(mGameOverStep == 3){
@@ -6823,7 +6823,7 @@ public class ActionCtrl extends Action{
 				if(mScene.mTouchTrig){
 					if(Utl.isTouchTrigObj(mScene, mResult, 4)){
 						mScene.mTouchTrig = false;
-						SoundManager.getInstance().playSe( 10 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 						mGameOverStep = 5;
 						mWork = 0;
 					}
@@ -6837,11 +6837,11 @@ public class ActionCtrl extends Action{
 							if( MaioAds.canShow( "YOUR_MAIO_ZONE_ID" ) ){
 								MaioAds.show( "YOUR_MAIO_ZONE_ID" );
 								mGameOverStep = 7;
-								SoundManager.getInstance().playSe( 9 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_18_command_ok );
 								MainActivity.mActivity.sendFirebaseLogEvent("Continue_Ad");
 							}
 							else{
-								SoundManager.getInstance().playSe( 10 );
+								SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 							}
 						}
 						else{
@@ -6873,10 +6873,10 @@ public class ActionCtrl extends Action{
 							Global.gVCEndFlag = true;
 							Global.gMaioSuccess = true;
 							mGameOverStep = 7;
-							SoundManager.getInstance().playSe( 9 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_18_command_ok );
 						}
 						else{
-							SoundManager.getInstance().playSe( 10 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 						}
 					}
 				}
@@ -6896,7 +6896,7 @@ public class ActionCtrl extends Action{
 						Global.gSave.saveData.gameCount = 0;
 						Global.gSave.saveExec();
 					}
-					SoundManager.getInstance().playSe( 74 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_82_gameover2 );
 					//ツイッター用画像作成
 					mSelectTweetImg = GLTextureLoader.loadBitmap( selectTweetImg(false) );
 					// This tweet uses the current stage, while the stage-clear tweet uses the
@@ -6906,7 +6906,7 @@ public class ActionCtrl extends Action{
 				if(mScene.mTouchTrig){
 					if(Utl.isTouchTrigObj(mScene, mResult, 4)){
 						mScene.mTouchTrig = false;
-						SoundManager.getInstance().playSe( 10 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 						MainActivity.delTweetImg();
 						Global.gRaitingFlag = false;
 						//獲得コイン保存
@@ -6923,7 +6923,7 @@ public class ActionCtrl extends Action{
 					}
 					else if(Utl.isTouchTrigObj(mScene, mResult, 6)){
 						mScene.mTouchTrig = false;
-						SoundManager.getInstance().playSe( 9 );
+						SoundManager.getInstance().playSe( SoundManager.kSound_18_command_ok );
 						tweet( mSelectTweetImg, false );
 					}
 					//コイン2倍
@@ -6940,11 +6940,11 @@ public class ActionCtrl extends Action{
 								mGameOverStep = 8;
 								if( MaioAds.canShow( "YOUR_MAIO_ZONE_ID" ) ){
 									MaioAds.show( "YOUR_MAIO_ZONE_ID" );
-									SoundManager.getInstance().playSe( 9 );
+									SoundManager.getInstance().playSe( SoundManager.kSound_18_command_ok );
 									MainActivity.mActivity.sendFirebaseLogEvent("Coin_Double_Ad");
 								}
 								else{
-									SoundManager.getInstance().playSe( 10 );
+									SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 									Global.gVCEndFlag = true;
 								}
 							}
@@ -6954,7 +6954,7 @@ public class ActionCtrl extends Action{
 							}
 						}
 						else{
-							SoundManager.getInstance().playSe( 10 );
+							SoundManager.getInstance().playSe( SoundManager.kSound_19_command_ng );
 						}
 					}
 				}
@@ -7058,28 +7058,28 @@ public class ActionCtrl extends Action{
 						mStep_boss_otherMode = 0;
 						SoundManager.getInstance().stopBgm();
 						if(mNowGameMode == kGameMode_normal){
-							SoundManager.getInstance().playBgmCombi( 92, 93, 1.0f );
+							SoundManager.getInstance().playBgmCombi( SoundManager.kSound_bgm_first1_intro, SoundManager.kSound_bgm_first1_loop, 1.0f );
 							BGPosi_for_stageChange = 0;
 						}
 						if(mNowGameMode == kGameMode_enemy_W){
-							SoundManager.getInstance().playBgm( 91 );
+							SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_middle1 );
 							BGPosi_for_stageChange = -880;
 						}
 						if(mNowGameMode == kGameMode_BOSS){
 							if(mStageNum == 1){
-								SoundManager.getInstance().playBgm( 84 );
+								SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss1 );
 							}
 							else if(mStageNum == 2){
-								SoundManager.getInstance().playBgm( 85 );
+								SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss2 );
 							}
 							else if(mStageNum == 3){
-								SoundManager.getInstance().playBgm( 86 );
+								SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss3 );
 							}
 							else if(mStageNum == 4){
-								SoundManager.getInstance().playBgm( 87 );
+								SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss4 );
 							}
 							else if(mStageNum == 5){
-								SoundManager.getInstance().playBgm( 88 );
+								SoundManager.getInstance().playBgm( SoundManager.kSound_bgm_boss5 );
 							}
 							BGPosi_for_stageChange = -1760;
 						}
@@ -7122,7 +7122,7 @@ public class ActionCtrl extends Action{
 					mMultiplCoinFlag = true;
 					Global.gPlusCoin += Global.gPlusCoin;
 					mGameOverStep = 5;
-					SoundManager.getInstance().playSe( 81 );
+					SoundManager.getInstance().playSe( SoundManager.kSound_89_cash );
 				}
 				else{
 					mGameOverStep = 5;
@@ -8121,48 +8121,48 @@ public class ActionCtrl extends Action{
 		// play nothing.
 		if(deadFlag) {
 			if(enemyTypeNum == 0 || enemyTypeNum == 1 || enemyTypeNum == 2) {
-				SoundManager.getInstance().playSe(28);
+				SoundManager.getInstance().playSe(SoundManager.kSound_37_monkey_dead);
 			}
 			else if(enemyTypeNum == 3 || enemyTypeNum == 4 || enemyTypeNum == 5) {
-				SoundManager.getInstance().playSe(31);
+				SoundManager.getInstance().playSe(SoundManager.kSound_40_rabbit_dead);
 			}
 			else if(enemyTypeNum == 6) {
-				SoundManager.getInstance().playSe(34);
+				SoundManager.getInstance().playSe(SoundManager.kSound_43_gorilla_dead);
 			}
 			else if(enemyTypeNum == 7) {
-				SoundManager.getInstance().playSe(40);
+				SoundManager.getInstance().playSe(SoundManager.kSound_49_kirin_dead);
 			}
 			else if(enemyTypeNum == 8) {
-				SoundManager.getInstance().playSe(45);
+				SoundManager.getInstance().playSe(SoundManager.kSound_54_namake_dead);
 			}
 			else if(enemyTypeNum == 9) {
-				SoundManager.getInstance().playSe(50);
+				SoundManager.getInstance().playSe(SoundManager.kSound_59_panda_dead);
 			}
 			else if(enemyTypeNum == 10) {
-				SoundManager.getInstance().playSe(55);
+				SoundManager.getInstance().playSe(SoundManager.kSound_64_lion_dead);
 			}
 		}
 		else {
 			if(enemyTypeNum == 0 || enemyTypeNum == 1 || enemyTypeNum == 2) {
-				SoundManager.getInstance().playSe(27);
+				SoundManager.getInstance().playSe(SoundManager.kSound_36_monkey_damage);
 			}
 			else if(enemyTypeNum == 3 || enemyTypeNum == 4 || enemyTypeNum == 5) {
-				SoundManager.getInstance().playSe(30);
+				SoundManager.getInstance().playSe(SoundManager.kSound_39_rabbit_damage);
 			}
 			else if(enemyTypeNum == 6) {
-				SoundManager.getInstance().playSe(33);
+				SoundManager.getInstance().playSe(SoundManager.kSound_42_gorilla_damage);
 			}
 			else if(enemyTypeNum == 7) {
-				SoundManager.getInstance().playSe(39);
+				SoundManager.getInstance().playSe(SoundManager.kSound_48_kirin_damage);
 			}
 			else if(enemyTypeNum == 8) {
-				SoundManager.getInstance().playSe(44);
+				SoundManager.getInstance().playSe(SoundManager.kSound_53_namake_damage);
 			}
 			else if(enemyTypeNum == 9) {
-				SoundManager.getInstance().playSe(49);
+				SoundManager.getInstance().playSe(SoundManager.kSound_58_panda_damage);
 			}
 			else if(enemyTypeNum == 10) {
-				SoundManager.getInstance().playSe(54);
+				SoundManager.getInstance().playSe(SoundManager.kSound_63_lion_damage);
 			}
 		}
 	}
@@ -8244,46 +8244,46 @@ public class ActionCtrl extends Action{
 		// sound.
 		if(mCharaAnimNum == kCharacterAnim_punch || mCharaAnimNum == kCharacterAnim_W_Attack_1 ||  mCharaAnimNum == kCharacterAnim_W_Attack_2 ||
 				mCharaAnimNum == kCharacterAnim_kick || mCharaAnimNum == kCharacterAnim_lowKick || mCharaAnimNum == kCharacterAnim_T_Punch1 || mCharaAnimNum == kCharacterAnim_T_Punch2 || mCharaAnimNum == kCharacterAnim_T_Punch3) {
-			SoundManager.getInstance().playSe(13);
+			SoundManager.getInstance().playSe(SoundManager.kSound_22_cat_atk1);
 		}
 		else if(mCharaAnimNum == kCharacterAnim_appar_2 || mCharaAnimNum == kCharacterAnim_jumpKIck_2 || mCharaAnimNum == kCharacterAnim_OpenLegPunch2) {
-			SoundManager.getInstance().playSe(14);
+			SoundManager.getInstance().playSe(SoundManager.kSound_23_cat_atk2);
 		}
 		else if(mCharaAnimNum == kCharacterAnim_Senpukyaku1 || mCharaAnimNum == kCharacterAnim_Senpukyaku2 || mCharaAnimNum == kCharacterAnim_Senpukyaku3 ||
 				mCharaAnimNum == kCharacterAnim_sakadatiKIck1 || mCharaAnimNum == kCharacterAnim_sakadatiKIck2 || mCharaAnimNum == kCharacterAnim_sakadatiKIck3) {
-			SoundManager.getInstance().playSe(15);
+			SoundManager.getInstance().playSe(SoundManager.kSound_24_cat_atk3);
 		}
 		else {
 			if(mCharaAnimNum == kCharacterAnim_neckSpring) {
-				SoundManager.getInstance().playSe(80);
+				SoundManager.getInstance().playSe(SoundManager.kSound_88_neckspring);
 			}
 			else if(mCharaAnimNum == kCharacterAnim_guard_bottom || mCharaAnimNum == kCharacterAnim_guard_upper) {
-				SoundManager.getInstance().playSe(18);
+				SoundManager.getInstance().playSe(SoundManager.kSound_27_cat_guard);
 			}
 		}
 
 		//敵タイプに合わせた音
 		if(mCharaAnimNum == kCharacterAnim_jump || mCharaAnimNum == kCharacterAnim_squat || mCharaAnimNum == kCharacterAnim_guard_bottom || mCharaAnimNum == kCharacterAnim_guard_upper) {
 			if(mEnemyTypeNum == 0 || mEnemyTypeNum == 1 || mEnemyTypeNum == 2) {
-				SoundManager.getInstance().playSe(26);
+				SoundManager.getInstance().playSe(SoundManager.kSound_35_monkey_atk);
 			}
 			else if(mEnemyTypeNum == 3 || mEnemyTypeNum == 4 || mEnemyTypeNum == 5) {
-				SoundManager.getInstance().playSe(29);
+				SoundManager.getInstance().playSe(SoundManager.kSound_38_rabbit_atk);
 			}
 			else if(mEnemyTypeNum == 6) {
-				SoundManager.getInstance().playSe(32);
+				SoundManager.getInstance().playSe(SoundManager.kSound_41_gorilla_atk);
 			}
 			else if(mEnemyTypeNum == 7) {
-				SoundManager.getInstance().playSe(38);
+				SoundManager.getInstance().playSe(SoundManager.kSound_47_kirin_atk);
 			}
 			else if(mEnemyTypeNum == 8) {
-				SoundManager.getInstance().playSe(43);
+				SoundManager.getInstance().playSe(SoundManager.kSound_52_namake_atk);
 			}
 			else if(mEnemyTypeNum == 9) {
-				SoundManager.getInstance().playSe(48);
+				SoundManager.getInstance().playSe(SoundManager.kSound_57_panda_atk);
 			}
 			else if(mEnemyTypeNum == 10) {
-				SoundManager.getInstance().playSe(53);
+				SoundManager.getInstance().playSe(SoundManager.kSound_62_lion_atk);
 			}
 		}
 	}
@@ -8386,37 +8386,37 @@ public class ActionCtrl extends Action{
 			SoundManager.getInstance().stopBgm();
 
 			//SOUND
-			SoundManager.getInstance().playSe(21);
+			SoundManager.getInstance().playSe(SoundManager.kSound_30_cat_dead);
 		}
 		else {
 			// The chained-gimmick decision is cleared only when the character survives the hit.
 			mGimmicAcheFlag = false;
 
 			//S.SE
-			SoundManager.getInstance().playSe(20);//ダメージ音(SE)を鳴らす
+			SoundManager.getInstance().playSe(SoundManager.kSound_29_cat_damage);//ダメージ音(SE)を鳴らす
 		}
 
 		//敵に合わせた音を設定
 		if(mEnemyTypeNum == 0 || mEnemyTypeNum == 1 || mEnemyTypeNum == 2) {
-			SoundManager.getInstance().playSe(26);
+			SoundManager.getInstance().playSe(SoundManager.kSound_35_monkey_atk);
 		}
 		else if(mEnemyTypeNum == 3 || mEnemyTypeNum == 4 || mEnemyTypeNum == 5) {
-			SoundManager.getInstance().playSe(29);
+			SoundManager.getInstance().playSe(SoundManager.kSound_38_rabbit_atk);
 		}
 		else if(mEnemyTypeNum == 6) {
-			SoundManager.getInstance().playSe(32);
+			SoundManager.getInstance().playSe(SoundManager.kSound_41_gorilla_atk);
 		}
 		else if(mEnemyTypeNum == 7) {
-			SoundManager.getInstance().playSe(38);
+			SoundManager.getInstance().playSe(SoundManager.kSound_47_kirin_atk);
 		}
 		else if(mEnemyTypeNum == 8) {
-			SoundManager.getInstance().playSe(43);
+			SoundManager.getInstance().playSe(SoundManager.kSound_52_namake_atk);
 		}
 		else if(mEnemyTypeNum == 9) {
-			SoundManager.getInstance().playSe(48);
+			SoundManager.getInstance().playSe(SoundManager.kSound_57_panda_atk);
 		}
 		else if(mEnemyTypeNum == 10) {
-			SoundManager.getInstance().playSe(53);
+			SoundManager.getInstance().playSe(SoundManager.kSound_62_lion_atk);
 		}
 	}
 
