@@ -1180,7 +1180,7 @@ public class ActionCtrl extends Action{
 			
 			// The fade is started here, once all assets are created, so it runs while step 1
 			// builds the enemies.
-			FadeManager.getInstance().setFade( 1 );
+			FadeManager.getInstance().setFade( FadeManager.kFadeIn );
 			mStep++;
 		}
 		else if( mStep==1 ){
@@ -1405,7 +1405,7 @@ public class ActionCtrl extends Action{
 					mScene.mTouchTrig = false;
 					SoundManager.getInstance().playSe( SoundManager.kSound_32_cat_cutin );
 					
-					FadeManager.getInstance().setFade( 2 );
+					FadeManager.getInstance().setFade( FadeManager.kFadeOut );
 					mStep_pause = 101;
 					Global.gStep_pause = 101;
 					
@@ -1445,7 +1445,7 @@ public class ActionCtrl extends Action{
 				if(mWork == 1) {
 					mCharaPlusPosi_X = -600;
 					
-					FadeManager.getInstance().setFade( 1 );
+					FadeManager.getInstance().setFade( FadeManager.kFadeIn );
 					SoundManager.getInstance().playSe( SoundManager.kSound_67_dora1 );
 					mStageStartDispFlag = true;
 					mStageStartDisp_alpha = 255;
@@ -1856,7 +1856,7 @@ public class ActionCtrl extends Action{
 						
 						mStep = 8;//結果画面終了
 
-						FadeManager.getInstance().setFade( 2 );
+						FadeManager.getInstance().setFade( FadeManager.kFadeOut );
 						//ツイッター用の画像を削除
 						MainActivity.delTweetImg();
 					}
@@ -6918,7 +6918,7 @@ public class ActionCtrl extends Action{
 						mContinuedFlag = false;
 						mMultiplCoinFlag = false;
 						mScene.mTouchTrig = false;
-						FadeManager.getInstance().setFade( 2 );
+						FadeManager.getInstance().setFade( FadeManager.kFadeOut );
 						mGameOverStep = 6;
 					}
 					else if(Utl.isTouchTrigObj(mScene, mResult, 6)){
