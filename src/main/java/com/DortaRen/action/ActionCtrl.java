@@ -1057,7 +1057,7 @@ public class ActionCtrl extends Action{
 		
 		// State 0 sends the next execMain call to Loading. Every field above must already be set
 		// before that state runs.
-		SET_FUNC(kFuncLoading);	
+		setFunc(kFuncLoading);	
 	}
 	
 	@Override
@@ -6891,7 +6891,7 @@ public class ActionCtrl extends Action{
 					if(Global.gSave.saveData.gameCount > 4){
 						if(!Global.gSave.saveData.endReview && !Global.gSave.saveData.noReview){
 							mReview_Step = 0;
-							SET_FUNC(2);
+							setFunc(kFuncReview);
 						}
 						Global.gSave.saveData.gameCount = 0;
 						Global.gSave.saveExec();

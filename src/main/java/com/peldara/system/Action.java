@@ -14,10 +14,6 @@ public abstract class Action {
 		mFuncState = func;
 	}
 
-	public void SET_FUNC(int func) {
-		setFunc(func);
-	}
-
 	// 次のシーンへ切り替える(切り替えは次のフレームの頭)
 	public void SET_SCENE(Scene scene) {
 		SceneManager.getInstance().setScene(scene);
