@@ -7615,14 +7615,14 @@ public class ActionCtrl extends Action{
 			else if(mEnemyTypeNum == 10) effect_forOugiY = -150;
 		}
 
-		ActionObjs tmp_0 = new ActionObjs();
-		tmp_0.SetData(mBlood, this, kActionObjBlood);
-		tmp_0.SetPos(lasnum_forX + 75 + effect_ForW , lasnum_forY - 50 + effect_forOugiY);
-		tmp_0.SetReverseFlag(true);
-		tmp_0.SetMode(eff_num);
-		tmp_0.SetUse(true);
-		mObjArray.add(tmp_0);
-		tmp_0.execInit();
+		ActionObjs blood = new ActionObjs();
+		blood.SetData(mBlood, this, kActionObjBlood);
+		blood.SetPos(lasnum_forX + 75 + effect_ForW , lasnum_forY - 50 + effect_forOugiY);
+		blood.SetReverseFlag(true);
+		blood.SetMode(eff_num);
+		blood.SetUse(true);
+		mObjArray.add(blood);
+		blood.execInit();
 
 		// 攻撃力調整
 		int calcAttackPower = getEnemyDamageVal(mAnswer[mActionStep]);
@@ -7731,13 +7731,13 @@ public class ActionCtrl extends Action{
 					mKilledEnemyNowStep = mActionStep;		// 敵一人目がどの時点で死んだかを記録
 
 					// 断末魔エフェクト
-					ActionObjs tmp2 = new ActionObjs();
-					tmp2.SetData(mEffect, this, kActionObjEffect);
-					tmp2.SetPos(0, 25);
-					tmp2.SetReverseFlag(false);
-					tmp2.SetUse(true);
-					mObjArray.add(tmp2);
-					tmp2.execInit();
+					ActionObjs effect = new ActionObjs();
+					effect.SetData(mEffect, this, kActionObjEffect);
+					effect.SetPos(0, 25);
+					effect.SetReverseFlag(false);
+					effect.SetUse(true);
+					mObjArray.add(effect);
+					effect.execInit();
 
 					// ★コイン獲得エフェクト
 					ActionObjs eff_coinBourn = new ActionObjs();
@@ -7823,14 +7823,14 @@ public class ActionCtrl extends Action{
 		int eff_num = Utl.GetRand(2);
 		int lasnum_forX = Utl.GetRand(11) - 5;
 		int lasnum_forY = Utl.GetRand(11) - 5;
-		ActionObjs tmp_0 = new ActionObjs();
-		tmp_0.SetData(mBlood, this, kActionObjBlood);
-		tmp_0.SetPos(lasnum_forX - 100, lasnum_forY - 50);
-		tmp_0.SetReverseFlag(false);
-		tmp_0.SetMode(eff_num);
-		tmp_0.SetUse(true);
-		mObjArray.add(tmp_0);
-		tmp_0.execInit();
+		ActionObjs blood = new ActionObjs();
+		blood.SetData(mBlood, this, kActionObjBlood);
+		blood.SetPos(lasnum_forX - 100, lasnum_forY - 50);
+		blood.SetReverseFlag(false);
+		blood.SetMode(eff_num);
+		blood.SetUse(true);
+		mObjArray.add(blood);
+		blood.execInit();
 
 		// 攻撃力調整
 		int calcAttackPower = getEnemyDamageVal(mAnswer[mActionStep]);
@@ -7924,13 +7924,13 @@ public class ActionCtrl extends Action{
 					mKilledEnemyNowStep = mActionStep;		// 敵二人目がどの時点で死んだかを記録
 
 					// 断末魔エフェクト
-					ActionObjs tmp2 = new ActionObjs();
-					tmp2.SetData(mEffect, this, kActionObjEffect);
-					tmp2.SetPos(0, 25);
-					tmp2.SetReverseFlag(true);
-					tmp2.SetUse(true);
-					mObjArray.add(tmp2);
-					tmp2.execInit();
+					ActionObjs effect = new ActionObjs();
+					effect.SetData(mEffect, this, kActionObjEffect);
+					effect.SetPos(0, 25);
+					effect.SetReverseFlag(true);
+					effect.SetUse(true);
+					mObjArray.add(effect);
+					effect.execInit();
 
 					// ★コイン獲得エフェクト
 					ActionObjs eff_coinBourn = new ActionObjs();
@@ -7963,14 +7963,14 @@ public class ActionCtrl extends Action{
 					int eff_num2 = Utl.GetRand(2);
 					int lasnum_forX2 = Utl.GetRand(11) - 5;
 					int lasnum_forY2 = Utl.GetRand(11) - 5;
-					ActionObjs tmp_02 = new ActionObjs();
-					tmp_02.SetData(mBlood, this, kActionObjBlood);
-					tmp_02.SetPos(lasnum_forX2 - 100, lasnum_forY2 - 50);
-					tmp_02.SetReverseFlag(false);
-					tmp_02.SetMode(eff_num2);
-					tmp_02.SetUse(true);
-					mObjArray.add(tmp_02);
-					tmp_02.execInit();
+					ActionObjs blood2 = new ActionObjs();
+					blood2.SetData(mBlood, this, kActionObjBlood);
+					blood2.SetPos(lasnum_forX2 - 100, lasnum_forY2 - 50);
+					blood2.SetReverseFlag(false);
+					blood2.SetMode(eff_num2);
+					blood2.SetUse(true);
+					mObjArray.add(blood2);
+					blood2.execInit();
 
 					// 残りのダメージアニメを敵１へ移す
 					for(int i = 0 ; i < mLastEnemyDamagePosi ; i ++)
