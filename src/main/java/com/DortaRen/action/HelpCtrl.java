@@ -59,7 +59,7 @@ public class HelpCtrl extends Action
 			}
 			mHelp.InitTextureTrans();
 			mHelp.TextureTrans();
-			Sprite.getInstance().GenTextureRequest( mHelp.getTextureNo() );
+			Sprite.getInstance().genTextureRequest( mHelp.getTextureNo() );
 			mStep++;
 		}
 		else if( mStep == 1 ) {

@@ -54,8 +54,8 @@ public	class	LoadingCtrl	extends	Action	{
 			mTime = 0;
 			mLoading.InitAnim( 0, true );
 			// テクスチャリクエスト
-			Sprite.getInstance( ).GenTextureRequest( Sprite.getInstance( ).getBoxTexNo( ) );
-			Sprite.getInstance(  ).GenTextureRequest(	mLoading.getTextureNo( ) );
+			Sprite.getInstance( ).genTextureRequest( Sprite.getInstance( ).getBoxTexNo( ) );
+			Sprite.getInstance(  ).genTextureRequest(	mLoading.getTextureNo( ) );
 			mLoading.setPause( true );
 			FadeManager.getInstance( ).setFade( FadeManager.kFadeIn );
 			mStep	++;

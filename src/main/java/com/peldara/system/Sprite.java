@@ -97,10 +97,6 @@ public class Sprite {
 
  //----------------------------------------------------------------------
     // テクスチャ生成リクエスト
-    public void GenTextureRequest(int no) {
-    	genTextureRequest(no);
-    }
-
     public void genTextureRequest(int no) {
     	// Out-of-range numbers are only logged; the array write below still throws for them.
     	if (no<0 || no>=kTextureMax) { Utl.SRLog("GenTextureRequest : texture over = %d", no); }

@@ -278,7 +278,7 @@ public class BpText extends Action{
 			mTextureNo = -1;
 		}
 		mTextureNo = spr.setTextureBitmap(bitmap);
-		spr.GenTextureRequest(mTextureNo);
+		spr.genTextureRequest(mTextureNo);
 		mNowGen = true;
 
 		return mTextureNo;
